@@ -21,21 +21,21 @@ public class ActivityFilterForWinkedUserBindingImpl extends ActivityFilterForWin
         // Each id is mapped to a slot in the bindings array. Slot 0 is the root, so these ids take
         // slots 1 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.cancel, 1);
-        sViewsWithIds.put(R.id_2.done, 2);
-        sViewsWithIds.put(R.id_2.text, 3);
-        sViewsWithIds.put(R.id_2.switchForMode, 4);
-        sViewsWithIds.put(R.id_2.recent__rela, 5);
-        sViewsWithIds.put(R.id_2.recent_img, 6);
-        sViewsWithIds.put(R.id_2.unread_rela, 7);
-        sViewsWithIds.put(R.id_2.unread_img, 8);
-        sViewsWithIds.put(R.id_2.nearby_rela, 9);
-        sViewsWithIds.put(R.id_2.nearby_img, 10);
-        sViewsWithIds.put(R.id_2.block_user_layout, 11);
-        sViewsWithIds.put(R.id_2.view11, 12);
-        sViewsWithIds.put(R.id_2.winkingAtText, 13);
-        sViewsWithIds.put(R.id_2.winkingAtNextButton, 14);
-        sViewsWithIds.put(R.id_2.view12, 15);
+        sViewsWithIds.put(R.id.cancel, 1);
+        sViewsWithIds.put(R.id.done, 2);
+        sViewsWithIds.put(R.id.text, 3);
+        sViewsWithIds.put(R.id.switchForMode, 4);
+        sViewsWithIds.put(R.id.recent__rela, 5);
+        sViewsWithIds.put(R.id.recent_img, 6);
+        sViewsWithIds.put(R.id.unread_rela, 7);
+        sViewsWithIds.put(R.id.unread_img, 8);
+        sViewsWithIds.put(R.id.nearby_rela, 9);
+        sViewsWithIds.put(R.id.nearby_img, 10);
+        sViewsWithIds.put(R.id.block_user_layout, 11);
+        sViewsWithIds.put(R.id.view11, 12);
+        sViewsWithIds.put(R.id.winkingAtText, 13);
+        sViewsWithIds.put(R.id.winkingAtNextButton, 14);
+        sViewsWithIds.put(R.id.view12, 15);
     }
     // views
     @NonNull

@@ -21,23 +21,23 @@ public class ActivityFindDrinkSpotBindingImpl extends ActivityFindDrinkSpotBindi
         // Maps each view id to a slot in the bindings array. Slot 0 is reserved for the root, so
         // the ids fill slots 1 to 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.scrollView, 1);
-        sViewsWithIds.put(R.id_2.recyclerTop, 2);
-        sViewsWithIds.put(R.id_2.backarrow, 3);
-        sViewsWithIds.put(R.id_2.subtitle, 4);
-        sViewsWithIds.put(R.id_2.relative1, 5);
-        sViewsWithIds.put(R.id_2.filterrela, 6);
-        sViewsWithIds.put(R.id_2.filterImage, 7);
-        sViewsWithIds.put(R.id_2.linear3, 8);
-        sViewsWithIds.put(R.id_2.txtDistance, 9);
-        sViewsWithIds.put(R.id_2.sortvalue, 10);
-        sViewsWithIds.put(R.id_2.recycler3, 11);
-        sViewsWithIds.put(R.id_2.searchIcon, 12);
-        sViewsWithIds.put(R.id_2.edtSearchtext, 13);
-        sViewsWithIds.put(R.id_2.imgCross, 14);
-        sViewsWithIds.put(R.id_2.tvError, 15);
-        sViewsWithIds.put(R.id_2.drinkSpotListRecycler, 16);
-        sViewsWithIds.put(R.id_2.skip_this_step, 17);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.recyclerTop, 2);
+        sViewsWithIds.put(R.id.backarrow, 3);
+        sViewsWithIds.put(R.id.subtitle, 4);
+        sViewsWithIds.put(R.id.relative1, 5);
+        sViewsWithIds.put(R.id.filterrela, 6);
+        sViewsWithIds.put(R.id.filterImage, 7);
+        sViewsWithIds.put(R.id.linear3, 8);
+        sViewsWithIds.put(R.id.txtDistance, 9);
+        sViewsWithIds.put(R.id.sortvalue, 10);
+        sViewsWithIds.put(R.id.recycler3, 11);
+        sViewsWithIds.put(R.id.searchIcon, 12);
+        sViewsWithIds.put(R.id.edtSearchtext, 13);
+        sViewsWithIds.put(R.id.imgCross, 14);
+        sViewsWithIds.put(R.id.tvError, 15);
+        sViewsWithIds.put(R.id.drinkSpotListRecycler, 16);
+        sViewsWithIds.put(R.id.skip_this_step, 17);
     }
     // views
     @NonNull

@@ -21,27 +21,27 @@ public class ActivityFoodDNABindingImpl extends ActivityFoodDNABinding  {
         // Maps each id to a bindings slot. Slot 0 is the root, so these 21 ids occupy slots 1 to
         // 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.backarrow, 1);
-        sViewsWithIds.put(R.id_2.text1, 2);
-        sViewsWithIds.put(R.id_2.text2, 3);
-        sViewsWithIds.put(R.id_2.linearImagesDrink, 4);
-        sViewsWithIds.put(R.id_2.recycle_drinks_left, 5);
-        sViewsWithIds.put(R.id_2.btnAddDrinkLeft, 6);
-        sViewsWithIds.put(R.id_2.drink_image, 7);
-        sViewsWithIds.put(R.id_2.drink_name, 8);
-        sViewsWithIds.put(R.id_2.recycle_drinks_right, 9);
-        sViewsWithIds.put(R.id_2.btnAddDrinkRight, 10);
-        sViewsWithIds.put(R.id_2.drink_image1, 11);
-        sViewsWithIds.put(R.id_2.new_drink_name, 12);
-        sViewsWithIds.put(R.id_2.lay1, 13);
-        sViewsWithIds.put(R.id_2.bottomRecycler, 14);
-        sViewsWithIds.put(R.id_2.dotellMore, 15);
-        sViewsWithIds.put(R.id_2.optional, 16);
-        sViewsWithIds.put(R.id_2.bio, 17);
-        sViewsWithIds.put(R.id_2.txtFavFood, 18);
-        sViewsWithIds.put(R.id_2.favourite_mixologogiest, 19);
-        sViewsWithIds.put(R.id_2.txtFavRest, 20);
-        sViewsWithIds.put(R.id_2.nextButton, 21);
+        sViewsWithIds.put(R.id.backarrow, 1);
+        sViewsWithIds.put(R.id.text1, 2);
+        sViewsWithIds.put(R.id.text2, 3);
+        sViewsWithIds.put(R.id.linearImagesDrink, 4);
+        sViewsWithIds.put(R.id.recycle_drinks_left, 5);
+        sViewsWithIds.put(R.id.btnAddDrinkLeft, 6);
+        sViewsWithIds.put(R.id.drink_image, 7);
+        sViewsWithIds.put(R.id.drink_name, 8);
+        sViewsWithIds.put(R.id.recycle_drinks_right, 9);
+        sViewsWithIds.put(R.id.btnAddDrinkRight, 10);
+        sViewsWithIds.put(R.id.drink_image1, 11);
+        sViewsWithIds.put(R.id.new_drink_name, 12);
+        sViewsWithIds.put(R.id.lay1, 13);
+        sViewsWithIds.put(R.id.bottomRecycler, 14);
+        sViewsWithIds.put(R.id.dotellMore, 15);
+        sViewsWithIds.put(R.id.optional, 16);
+        sViewsWithIds.put(R.id.bio, 17);
+        sViewsWithIds.put(R.id.txtFavFood, 18);
+        sViewsWithIds.put(R.id.favourite_mixologogiest, 19);
+        sViewsWithIds.put(R.id.txtFavRest, 20);
+        sViewsWithIds.put(R.id.nextButton, 21);
     }
     // views
     @NonNull

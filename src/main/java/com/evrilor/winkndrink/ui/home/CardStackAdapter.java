@@ -277,29 +277,29 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            user_name = (TextView) itemView.findViewById(R.id_2.user_name);
-            imgVip = (ImageView) itemView.findViewById(R.id_2.vip);
-            user_location = (TextView) itemView.findViewById(R.id_2.user_location);
-            user_image = (ImageView) itemView.findViewById(R.id_2.user_image);
-            user_imagefordrink = (ImageView) itemView.findViewById(R.id_2.user_imageforDrink);
-            userLocationImage = (ImageView) itemView.findViewById(R.id_2.userLocationImage);
-            cropImage = (ImageView) itemView.findViewById(R.id_2.cropImage);
-            rootMilesAway = (LinearLayout) itemView.findViewById(R.id_2.rootMilesAway);
-            user_image1 = (ImageView) itemView.findViewById(R.id_2.user_image1);
-            user_image2 = (ImageView) itemView.findViewById(R.id_2.user_image2);
-            user_image3 = (ImageView) itemView.findViewById(R.id_2.user_image3);
-            user_image4 = (ImageView) itemView.findViewById(R.id_2.user_image4);
-            user_name1 = (TextView) itemView.findViewById(R.id_2.userName1);
-            user_name2 = (TextView) itemView.findViewById(R.id_2.userName2);
-            user_name3 = (TextView) itemView.findViewById(R.id_2.userName3);
-            user_name4 = (TextView) itemView.findViewById(R.id_2.userName4);
-            viewPager = (ViewPager) itemView.findViewById(R.id_2.viewPager);
-            dotIndicator = (DotsIndicator) itemView.findViewById(R.id_2.worm_dots_indicator);
-            viewPagerForUser = (ViewPager) itemView.findViewById(R.id_2.viewPagerforUser);
-            content = (RippleBackground) itemView.findViewById(R.id_2.content);
-            cardView = itemView.findViewById(R.id_2.cardview_container);
-            frameLayout = itemView.findViewById(R.id_2.top_overlay);
-            llBottom = itemView.findViewById(R.id_2.llBottom);
+            user_name = (TextView) itemView.findViewById(R.id.user_name);
+            imgVip = (ImageView) itemView.findViewById(R.id.vip);
+            user_location = (TextView) itemView.findViewById(R.id.user_location);
+            user_image = (ImageView) itemView.findViewById(R.id.user_image);
+            user_imagefordrink = (ImageView) itemView.findViewById(R.id.user_imageforDrink);
+            userLocationImage = (ImageView) itemView.findViewById(R.id.userLocationImage);
+            cropImage = (ImageView) itemView.findViewById(R.id.cropImage);
+            rootMilesAway = (LinearLayout) itemView.findViewById(R.id.rootMilesAway);
+            user_image1 = (ImageView) itemView.findViewById(R.id.user_image1);
+            user_image2 = (ImageView) itemView.findViewById(R.id.user_image2);
+            user_image3 = (ImageView) itemView.findViewById(R.id.user_image3);
+            user_image4 = (ImageView) itemView.findViewById(R.id.user_image4);
+            user_name1 = (TextView) itemView.findViewById(R.id.userName1);
+            user_name2 = (TextView) itemView.findViewById(R.id.userName2);
+            user_name3 = (TextView) itemView.findViewById(R.id.userName3);
+            user_name4 = (TextView) itemView.findViewById(R.id.userName4);
+            viewPager = (ViewPager) itemView.findViewById(R.id.viewPager);
+            dotIndicator = (DotsIndicator) itemView.findViewById(R.id.worm_dots_indicator);
+            viewPagerForUser = (ViewPager) itemView.findViewById(R.id.viewPagerforUser);
+            content = (RippleBackground) itemView.findViewById(R.id.content);
+            cardView = itemView.findViewById(R.id.cardview_container);
+            frameLayout = itemView.findViewById(R.id.top_overlay);
+            llBottom = itemView.findViewById(R.id.llBottom);
         }
     }
 

@@ -598,7 +598,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
             // The map is requested only once details exist, because onMapReady reads the
             // restaurant's coordinates from mRestaurantDetailsModel.
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                    .findFragmentById(R.id_2.map);
+                    .findFragmentById(R.id.map);
             mapFragment.getMapAsync(this);
             mRestaurantId = mModel.getId();
             mRestaurantName = mModel.getName();

@@ -121,11 +121,11 @@ public class HappyHourNotificationListAdapter extends RecyclerView.Adapter<Happy
         public ViewHolder(View itemView) {
             super(itemView);
 
-            relative1 = itemView.findViewById(R.id_2.relative1);
-            notification_title = itemView.findViewById(R.id_2.notification_title);
-            notification_body = itemView.findViewById(R.id_2.notification_body);
-            dateandtime = itemView.findViewById(R.id_2.dateandtime);
-            notification_image = itemView.findViewById(R.id_2.notification_image);
+            relative1 = itemView.findViewById(R.id.relative1);
+            notification_title = itemView.findViewById(R.id.notification_title);
+            notification_body = itemView.findViewById(R.id.notification_body);
+            dateandtime = itemView.findViewById(R.id.dateandtime);
+            notification_image = itemView.findViewById(R.id.notification_image);
         }
     }
 

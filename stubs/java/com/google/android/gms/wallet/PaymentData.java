@@ -1,0 +1,22 @@
+// Replaces play-services-wallet's PaymentData: the payment result as JSON, carried in a result Intent.
+package com.google.android.gms.wallet;
+
+import android.content.Intent;
+
+public final class PaymentData {
+    static final String EXTRA = "com.google.android.gms.wallet.PaymentData";
+    private final String json;
+
+    PaymentData(String json) {
+        this.json = json;
+    }
+
+    public static PaymentData getFromIntent(Intent data) {
+        String json = data == null ? null : data.getStringExtra(EXTRA);
+        return json == null ? null : new PaymentData(json);
+    }
+
+    public String toJson() {
+        return json;
+    }
+}

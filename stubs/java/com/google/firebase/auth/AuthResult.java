@@ -1,0 +1,6 @@
+// Replaces firebase-auth's AuthResult: the result of a sign-in.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    FirebaseUser getUser();
+}

@@ -1,0 +1,56 @@
+package com.evrilor.winkndrink.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evrilor.winkndrink.R;
+
+/**
+ * Binding for the activity_spot_details layout. Each public field is the view with the matching id,
+ * assigned once in the constructor.
+ */
+public abstract class ActivitySpotDetailsBinding extends ViewDataBinding {
+  protected ActivitySpotDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySpotDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpotDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpotDetailsBinding>inflateInternal(inflater, R.layout.activity_spot_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySpotDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpotDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpotDetailsBinding>inflateInternal(inflater, R.layout.activity_spot_details, null, false, component);
+  }
+
+  public static ActivitySpotDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySpotDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySpotDetailsBinding)bind(component, view, R.layout.activity_spot_details);
+  }
+}

@@ -1,0 +1,53 @@
+package com.evrilor.winkndrink.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evrilor.winkndrink.R;
+
+public abstract class FragmentReceivedWinkBinding extends ViewDataBinding {
+  protected FragmentReceivedWinkBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentReceivedWinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceivedWinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceivedWinkBinding>inflateInternal(inflater, R.layout.fragment_received_wink, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReceivedWinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentReceivedWinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentReceivedWinkBinding>inflateInternal(inflater, R.layout.fragment_received_wink, null, false, component);
+  }
+
+  public static FragmentReceivedWinkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentReceivedWinkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReceivedWinkBinding)bind(component, view, R.layout.fragment_received_wink);
+  }
+}

@@ -1,0 +1,53 @@
+package com.evrilor.winkndrink.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evrilor.winkndrink.R;
+
+public abstract class OnboardingDrinkTomorrowBinding extends ViewDataBinding {
+  protected OnboardingDrinkTomorrowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static OnboardingDrinkTomorrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OnboardingDrinkTomorrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OnboardingDrinkTomorrowBinding>inflateInternal(inflater, R.layout.onboarding_drink_tomorrow, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OnboardingDrinkTomorrowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OnboardingDrinkTomorrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<OnboardingDrinkTomorrowBinding>inflateInternal(inflater, R.layout.onboarding_drink_tomorrow, null, false, component);
+  }
+
+  public static OnboardingDrinkTomorrowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OnboardingDrinkTomorrowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OnboardingDrinkTomorrowBinding)bind(component, view, R.layout.onboarding_drink_tomorrow);
+  }
+}

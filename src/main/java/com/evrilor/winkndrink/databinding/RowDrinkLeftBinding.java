@@ -1,0 +1,74 @@
+package com.evrilor.winkndrink.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evrilor.winkndrink.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class RowDrinkLeftBinding extends ViewDataBinding {
+  @NonNull
+  public final CircleImageView drinkImage;
+
+  @NonNull
+  public final AppCompatTextView drinkName;
+
+  @NonNull
+  public final CircleImageView likeImage;
+
+  @NonNull
+  public final RelativeLayout linearimageBeer;
+
+  protected RowDrinkLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CircleImageView drinkImage, AppCompatTextView drinkName, CircleImageView likeImage,
+      RelativeLayout linearimageBeer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.drinkImage = drinkImage;
+    this.drinkName = drinkName;
+    this.likeImage = likeImage;
+    this.linearimageBeer = linearimageBeer;
+  }
+
+  @NonNull
+  public static RowDrinkLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowDrinkLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowDrinkLeftBinding>inflateInternal(inflater, R.layout.row_drink_left, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowDrinkLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowDrinkLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RowDrinkLeftBinding>inflateInternal(inflater, R.layout.row_drink_left, null, false, component);
+  }
+
+  public static RowDrinkLeftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowDrinkLeftBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowDrinkLeftBinding)bind(component, view, R.layout.row_drink_left);
+  }
+}

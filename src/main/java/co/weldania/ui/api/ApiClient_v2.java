@@ -41,7 +41,7 @@ public class ApiClient_v2 {
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(Constant_v2.BASE_URL_LIVE)
+                .baseUrl(System.getProperty("winkndrink.api.url", Constant_v2.BASE_URL_LIVE))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getHeader("Bearer "+ GetMembers.access_token))
                 .build();

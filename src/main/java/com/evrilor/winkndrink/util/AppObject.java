@@ -3,11 +3,14 @@ package com.evrilor.winkndrink.util;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import co.weldania.core.session.ChatSDK;
@@ -22,6 +25,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.interfaces.ApiInterface;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.BaseResponse;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.twitter.sdk.android.core.DefaultLogger;
@@ -91,6 +95,17 @@ public class AppObject extends Application implements Application.ActivityLifecy
         // throws, so it precedes initChatSDK.
         FirebaseDatabase.getInstance().setPersistenceEnabled(false);
         registerActivityLifecycleCallbacks(this);
+        // NotificationService posts each badge kind here by its what code (0 chat or location,
+        // 1 wink, 2 group, 3 drink, 4 link, 5 happy hour, 6 announcement); it is handed on as the
+        // local broadcast the dashboard and the links screens listen for, with obj as "mTag".
+        sHandlerThread = new Handler(Looper.getMainLooper(), msg -> {
+            String[] actions = {Constants.LINK_COUNT_NOTIFICATION, Constants.WINK_COUNT_NOTIFICATION,
+                    Constants.GROUP_DRINK_COUNT_NOTIFICATION, Constants.DRINK_TOMORROW_COUNT_NOTIFICATION,
+                    Constants.LINK_COUNT_NOTIFICATION, Constants.ANNOUNCEMENT_COUNT_NOTIFICATION,
+                    Constants.ANNOUNCEMENT_COUNT_NOTIFICATION};
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(actions[msg.what]).putExtra("mTag", (String) msg.obj));
+            return true;
+        });
         // Created here so the API is ready before the first resume can call
         // callApiForLocationupdate.
         mApiInterface = ApiClient.getClient(this).create(ApiInterface.class);

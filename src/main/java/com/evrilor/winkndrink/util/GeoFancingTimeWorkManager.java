@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -55,7 +56,7 @@ public class GeoFancingTimeWorkManager extends Worker {
         List<String> myRemoveGeoFences = new ArrayList<>();
         myRemoveGeoFences.add(geo_share_id);
         Task<Void> task = geofencingClient.removeGeofences(myRemoveGeoFences);
-        Executor executor = (Executor) this;
+        Executor executor = ContextCompat.getMainExecutor(mContext);
         task.addOnSuccessListener(executor, new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {

@@ -94,9 +94,9 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
             Log.e(TAG, "GeofenceBroadcastReceiver : name " + name + " threadId " + threadId);
             LogUtil.printLog("GeofenceBroadcastReceiver", geofenceTransitionDetails);
             // The details string looks like "EXIT 42". values[0] is the action and values[1] is
-            // the text up to the next space. With several fences the ids are joined by ", ", so
-            // values[1] is then the first id with a trailing comma.
-            String[] values = geofenceTransitionDetails.split(" ");
+            // the first id. With several fences the ids are joined by ", ", and the split drops
+            // the commas too, so values[1] is still the bare first id.
+            String[] values = geofenceTransitionDetails.split("[ ,]+");
 
 
 

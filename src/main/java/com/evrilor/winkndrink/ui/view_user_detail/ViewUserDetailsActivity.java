@@ -356,9 +356,11 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
         }
 
         int age = AppUtils.calculateAge(AppUtils.getDateFormatType(data.getDateOfBirth()), data.getDateOfBirth());
-        // The date of birth goes into the shared "dob" key and overwrites any value already stored
-        // there.
-        mAppPreferences.putString("dob", data.getDateOfBirth());
+        // The shared "dob" key holds the signed-in user's own date of birth (the 21+ pre-order
+        // check reads it), so only the own profile refreshes it.
+        if (mFrom.equals("ProfileScreen")) {
+            mAppPreferences.putString("dob", data.getDateOfBirth());
+        }
         mBinding.userDob.setText(age + "");
         // mUserId is replaced with the id the server returned, so the later block and rating calls
         // use the server's id rather than the intent extra.
@@ -832,7 +834,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
             } else if (editText.getText() == null || editText.getText().toString().trim().isEmpty()) {
                 Toast.makeText(this, "Please enter feedback.", Toast.LENGTH_SHORT).show();
             } else if (PermissionUtils.isInternetAvailable(this)) {
-                callRateDrinkBuddyApi(mUserId, userRating.getRating());
+                callRateDrinkBuddyApi(mUserId, userRating.getRating(), editText.getText().toString().trim());
                 // The sheet closes as soon as the request is queued. The success callback
                 // dismisses it again.
                 mBottomSheetDialog.dismiss();
@@ -857,9 +859,9 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
 
 
     // this method is used to rate drinkbuddy by api
-    private void callRateDrinkBuddyApi(String userId, float drinkBuddyRatting) {
+    private void callRateDrinkBuddyApi(String userId, float drinkBuddyRatting, String feedback) {
         // userId must parse as an integer or this throws before any request is made.
-        mApiInterface.rateDrinkBuddy(Integer.parseInt(userId), 0, drinkBuddyRatting, "").enqueue(new Callback<UserRattingResponse>() {
+        mApiInterface.rateDrinkBuddy(Integer.parseInt(userId), 0, drinkBuddyRatting, feedback).enqueue(new Callback<UserRattingResponse>() {
             @Override
             public void onResponse(Call<UserRattingResponse> call, Response<UserRattingResponse> response) {
                 if (response.body() != null) {

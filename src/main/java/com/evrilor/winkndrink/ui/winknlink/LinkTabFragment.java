@@ -222,8 +222,8 @@ public class LinkTabFragment extends MyBaseFragment {
             changeLinksFragment(bundle);
         }
 
-        // Both tab buttons reopen LinksFragment with an empty tag, which discards any chat-driven
-        // bundle shown before.
+        // Each tab button reopens its fragment (LinksFragment or DrinksFragment) with an empty tag,
+        // which discards any chat-driven bundle shown before.
         mBinding.links.setOnClickListener(v -> {
             Bundle bundlea = new Bundle();
             bundlea.putString("mTag", "");
@@ -233,7 +233,7 @@ public class LinkTabFragment extends MyBaseFragment {
         mBinding.drinks.setOnClickListener(v -> {
             Bundle bundlea = new Bundle();
             bundlea.putString("mTag", "");
-            changeLinksFragment(bundlea);
+            changeDrinkFragment(bundlea);
         });
         mBinding.backArrow.setVisibility(View.GONE);
 

@@ -982,9 +982,9 @@ public class LinksFragment extends MyBaseFragment {
         // 1.
         resetList();
         if (PermissionUtils.isInternetAvailable(mContext)) {
-            // With Unread selected and a user list kept from an earlier load, no request is made.
-            // That cached list is only re-sorted in place, after resetList has already emptied the
-            // adapter.
+            // With Unread selected and a user list kept from an earlier load, that cached list is
+            // re-sorted in place; resetList has already emptied the adapter, so page 1 is loaded
+            // again to refill it.
             if (mSortBy.equals(getString(R.string.unread))) {
 
                 if(userModelList != null && userModelList.size() > 0){
@@ -994,6 +994,7 @@ public class LinksFragment extends MyBaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    callAcceptedWinkListAPI(mCurrentPage);
                 }else
                     callAcceptedWinkListAPI(mCurrentPage);
 

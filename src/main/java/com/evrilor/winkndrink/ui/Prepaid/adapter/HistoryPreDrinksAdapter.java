@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.RowProductListItemsforhistorypredrinkBinding;
 import com.evrilor.winkndrink.ui.Prepaid.HistoryPreDrinkDetailActivity;
-import com.evrilor.winkndrink.ui.Prepaid.model.HistoryListModel;
+import com.evrilor.winkndrink.ui.Prepaid.model.UpcomingListModel;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ import java.util.ArrayList;
  */
 public class HistoryPreDrinksAdapter extends RecyclerView.Adapter<HistoryPreDrinksAdapter.ViewHolder> {
     private Context mContext;
-    private ArrayList<HistoryListModel> mPreDrinkHistoryList;
+    private ArrayList<UpcomingListModel> mPreDrinkHistoryList;
 
 
-    public HistoryPreDrinksAdapter(Context context, ArrayList<HistoryListModel> items) {
+    public HistoryPreDrinksAdapter(Context context, ArrayList<UpcomingListModel> items) {
         mContext = context;
         mPreDrinkHistoryList = items;
     }
@@ -42,7 +42,7 @@ public class HistoryPreDrinksAdapter extends RecyclerView.Adapter<HistoryPreDrin
         // The cast holds because onCreateViewHolder always inflates
         // row_product_list_itemsforhistorypredrink.
         RowProductListItemsforhistorypredrinkBinding itemsBinding = (RowProductListItemsforhistorypredrinkBinding) holder.itemsBinding;
-        final HistoryListModel historyListModel = mPreDrinkHistoryList.get(position);
+        final UpcomingListModel historyListModel = mPreDrinkHistoryList.get(position);
 
         itemsBinding.txtResturantName.setText(historyListModel.getRestaurantName());
         // The count has its own view after the name, e.g. 3 items shows " (3)".

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.FragmentHistoryBinding;
 import com.evrilor.winkndrink.ui.Prepaid.adapter.HistoryPreDrinksAdapter;
-import com.evrilor.winkndrink.ui.Prepaid.model.HistoryListModel;
+import com.evrilor.winkndrink.ui.Prepaid.model.UpcomingListModel;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class HistoryPreDrinkFragment extends MyBaseFragment {
     private Context mContext;
     private Activity mActivity;
     private FragmentHistoryBinding mBinding;
-    private ArrayList<HistoryListModel> mPreDrinkHistoryList;
+    private ArrayList<UpcomingListModel> mPreDrinkHistoryList;
     private HistoryPreDrinksAdapter mAdapter;
 
 

@@ -528,7 +528,7 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
         mBinding.cardStackView.setLayoutParams(layoutParams);
 
 
-        // A user card opens the detail screen with the whole object. A group card opens the tapped
+        // A user card opens the detail screen with the user's id. A group card opens the tapped
         // member, or the group admin with the group's images when that member or its id is null. A
         // member index past the end of the list does nothing.
         adapter.setOnItemClickListener(new CardStackAdapter.OnItemClickListener() {
@@ -539,15 +539,16 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                 if (otherUseDetail.getRole().equalsIgnoreCase("user")) {
                     Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                     intent.putExtra("mFrom", "HomeScreen");
-                    intent.putExtra("otherUserDetail", otherUseDetail);
+                    intent.putExtra("otherUserId", String.valueOf(otherUseDetail.getId()));
                     startActivity(intent);
                 } else {
                     if(memberPostion<otherUseDetail.getMembers().size())
                     {
                         if (otherUseDetail.getMembers().get(memberPostion)!=null && otherUseDetail.getMembers().get(memberPostion).getId()!=null) {
                             int id = otherUseDetail.getMembers().get(memberPostion).getId();
-                            // A missing member image is passed as an empty string.
-                            String imgUrl = otherUseDetail.getMembers().get(memberPostion).getImage() == null ? "" : otherUseDetail.getMembers().get(memberPostion).getImage();
+                            // A missing member image is passed as an empty string, in a one-image list.
+                            ArrayList<String> imgUrl = new ArrayList<>();
+                            imgUrl.add(otherUseDetail.getMembers().get(memberPostion).getImage() == null ? "" : otherUseDetail.getMembers().get(memberPostion).getImage());
                             Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                             intent.putExtra("mFrom", "HomeScreenGroup");
                             intent.putExtra("otherUserId", String.valueOf(id));

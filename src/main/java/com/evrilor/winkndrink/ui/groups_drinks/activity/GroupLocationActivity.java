@@ -524,7 +524,6 @@ public class GroupLocationActivity extends MyBaseActivity {
         if (mCurrentPage == 1) {
             mAdapter.clear();
         }
-        mAdapter.clear();
         if (responseModel != null && responseModel.getData() != null) {
             mAdapter.addItems(responseModel.getData());
             // A short page marks the end, and scroll paging stops requesting more. mCurrentPage

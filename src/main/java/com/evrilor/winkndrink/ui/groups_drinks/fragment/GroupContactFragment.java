@@ -188,7 +188,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                     showDialogForExplainPermission();
                 } else {
-                    ActivityCompat.requestPermissions(requireActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.READ_CONTACTS}, 222);
                 }
             }
@@ -209,7 +209,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.READ_CONTACTS}, 222);
             }
         });

@@ -112,7 +112,7 @@ public class GroupImageSliderAdapter extends PagerAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
-                intent.putExtra("otherUserId", mData.get(finalPosition).getId());
+                intent.putExtra("otherUserId", String.valueOf(mData.get(finalPosition).getId()));
                 mContext.startActivity(intent);
             }
         });
@@ -122,7 +122,7 @@ public class GroupImageSliderAdapter extends PagerAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
-                intent.putExtra("otherUserId", mData.get(finalPosition + 1).getId());
+                intent.putExtra("otherUserId", String.valueOf(mData.get(finalPosition + 1).getId()));
                 mContext.startActivity(intent);
             }
         });
@@ -132,7 +132,7 @@ public class GroupImageSliderAdapter extends PagerAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
-                intent.putExtra("otherUserId", mData.get(finalPosition + 2).getId());
+                intent.putExtra("otherUserId", String.valueOf(mData.get(finalPosition + 2).getId()));
                 mContext.startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class GroupImageSliderAdapter extends PagerAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
-                intent.putExtra("otherUserId", mData.get(finalPosition + 3).getId());
+                intent.putExtra("otherUserId", String.valueOf(mData.get(finalPosition + 3).getId()));
                 mContext.startActivity(intent);
             }
         });

@@ -279,8 +279,9 @@ public class PreOrderDrinksActivity extends MyBaseActivity implements View.OnCli
                     // An empty category list leaves mAdapter unset. The search handler checks for
                     // that and does nothing.
                     if (responsePojo.size() > 0) {
-                        // The response list replaces the field. The count listener writes selected
-                        // quantities into these same objects, which the Pay button then reads.
+                        // The response list replaces the field. The item rows write selected
+                        // quantities into these same objects (a search shows them too, under other
+                        // positions), which the count listener totals and the Pay button reads.
                         mRestaurantProductsList = responseBody.getData();
                         mAdapter = new DrinksListCategoryAdapter(PreOrderDrinksActivity.this);
                         mBinding.drinksListRecycler.setAdapter(mAdapter);
@@ -299,7 +300,6 @@ public class PreOrderDrinksActivity extends MyBaseActivity implements View.OnCli
                                 // Positions outside the current product list are ignored, so a
                                 // stale callback cannot throw an index error.
                                 if (mRestaurantProductsList.size() > catPos && mRestaurantProductsList.get(catPos).getItem().size() > itemPos) {
-                                    mRestaurantProductsList.get(catPos).getItem().get(itemPos).setSelectedQuantity(count);
                                     Log.e(TAG, "onItemUpdate:catPos  " + catPos + " itemPos " + itemPos + " count " + count);
                                     // Validate the number of drinks selected, and calculate the final cost to be paid for the selected drinks.
                                     mPrice = 0.0f;

@@ -250,7 +250,7 @@ public class VerifyOtpFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mBinding.textOtp1.length() == 1) {
+                if (mBinding.textOtp2.length() == 1) {
                     mCharList.set(1,s.toString());
                     Timber.i(mCharList.toString());
                     mBinding.textOtp2.clearFocus();
@@ -276,7 +276,7 @@ public class VerifyOtpFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mBinding.textOtp2.length() == 1) {
+                if (mBinding.textOtp3.length() == 1) {
                     mCharList.set(2,s.toString());
                     Timber.i(mCharList.toString());
                     mBinding.textOtp3.clearFocus();
@@ -302,7 +302,7 @@ public class VerifyOtpFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mBinding.textOtp3.length() == 1) {
+                if (mBinding.textOtp4.length() == 1) {
                     mCharList.set(3,s.toString());
                     Timber.i(mCharList.toString());
                     mBinding.textOtp4.clearFocus();
@@ -328,7 +328,7 @@ public class VerifyOtpFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (mBinding.textOtp4.length() == 1) {
+                if (mBinding.textOtp5.length() == 1) {
                     mCharList.set(4,s.toString());
                     Timber.i(mCharList.toString());
                     mBinding.textOtp5.clearFocus();
@@ -354,7 +354,7 @@ public class VerifyOtpFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The last box has no next box, so it only drops focus.
-                if (mBinding.textOtp5.length() == 1) {
+                if (mBinding.textOtp6.length() == 1) {
                     mCharList.set(5,s.toString());
                     Timber.i(mCharList.toString());
                     mBinding.textOtp6.clearFocus();

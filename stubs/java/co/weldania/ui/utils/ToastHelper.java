@@ -1,0 +1,11 @@
+// Stand-in for the chat SDK's ToastHelper: shows a short toast.
+package co.weldania.ui.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastHelper {
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

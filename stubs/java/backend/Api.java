@@ -510,7 +510,7 @@ class Api {
         k.thread = "link-" + k.id + "-" + UUID.randomUUID().toString().substring(0, 8);
         st.links.add(k);
         for (Store.Note n : st.notes) {
-            if (n.user == me.id && "USER_WINK".equals(str(n.data, "type")) && other.get("firebase_uid").equals(str(n.data, "firebase_uid")))
+            if (n.user == me.id && "USER_WINK".equals(str(n.data, "type")) && n.data.get("user_id").getAsInt() == other.id)
                 n.data.addProperty("status", "LINKED");
         }
         note(other.id, "USER_LINK", "New link", "You and " + me.name() + " are linked", me, "thread_id", k.thread);
@@ -541,7 +541,7 @@ class Api {
         if (w == null || !w.action.equals("WINK")) return fail("There is no wink to withdraw");
         st.winks.remove(w);
         st.notes.removeIf(n -> n.user == w.to && "USER_WINK".equals(str(n.data, "type"))
-                && me.get("firebase_uid").equals(str(n.data, "firebase_uid")));
+                && n.data.get("user_id").getAsInt() == me.id);
         return ok("Wink withdrawn");
     }
 
@@ -577,6 +577,7 @@ class Api {
 
     /** The caller's links (users) and accepted groups, sorted as asked; users are paged. */
     private List<JsonObject> linkedItems(Req r, final Store.User me, boolean withUsers, boolean withGroups) {
+        locate(r, me, "lat", "long");
         List<JsonObject> out = new ArrayList<>();
         if (withGroups && Math.max(1, r.i("page_number")) == 1) {
             for (Store.Group g : st.groups.values()) if (g.accepted(me.id)) out.add(group(g, me));
@@ -716,7 +717,7 @@ class Api {
             if (u == null || g.members.containsKey(u.id) || st.blocked(me.id, u.id)) continue;
             g.members.put(u.id, false);
             note(u.id, inviteType(g), "Invitation", me.name() + " invited you to " + g.name, me,
-                    "thread_id", g.chatId, "restaurant_id", g.restaurantId);
+                    "thread_id", g.chatId, "restaurant_id", st.restaurant(g.restaurantId) == null ? null : g.restaurantId);
         }
         for (String v : r.list("non_members_phone[]")) {
             try {

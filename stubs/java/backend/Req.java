@@ -27,7 +27,6 @@ class Req {
     /** Marks a field value that stands for files.get(N): "\u0000file:N". */
     static final String FILE = "\u0000file:";
 
-    final String method;
     final String route;
     final String token;
     final Map<String, List<String>> params = new LinkedHashMap<>();
@@ -35,7 +34,6 @@ class Req {
     JsonElement json;
 
     Req(HttpExchange ex, String route) throws IOException {
-        this.method = ex.getRequestMethod();
         this.route = route;
         parseUrlEncoded(ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -37,6 +38,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        AppTest.startProviders(RuntimeEnvironment.getApplication());
         Activity front = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(front);
         for (int i = 0; i < 10; i++) {

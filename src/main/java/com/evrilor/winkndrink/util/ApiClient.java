@@ -1,6 +1,8 @@
 package com.evrilor.winkndrink.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -28,8 +30,12 @@ public class ApiClient {
                 .setLenient()
                 .create();
 
+        // Callbacks run on the main thread, as the screens that update views in them expect (set
+        // here because Retrofit picks that thread only when it recognises the Android VM).
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getHeader(new AppPreferences(mContext.getApplicationContext())))
                 .build();

@@ -277,6 +277,8 @@ class Api {
             c.addProperty("distance_filter", (float) toDouble(u.get("distance_filter")));
             c.addProperty("prepaid_drink", hasOpenOrder(u) ? 1 : 0);
             c.addProperty("unread_happy_hour_notification", unread(u, "HAPPY_HOUR") > 0 ? 1 : 0);
+            c.addProperty("drink_winking_at", u.get("drink_winking_at"));
+            c.addProperty("discrete_mode_advanced", toInt(u.get("discrete_mode_advanced")));
         }
         return c;
     }
@@ -429,6 +431,16 @@ class Api {
     private JsonObject people(Req r, Store.User me) {
         locate(r, me, "lat", "long");
         if (!r.s("mode").isEmpty()) me.f.put("mode", r.s("mode").toUpperCase());
+        // Later pages go on through the list that page 1 found, so the cards swiped since then
+        // (winked or passed, hence left out of a new search) do not shift the next page.
+        List<JsonObject> cards = r.i("page_number") > 1 ? st.browsing.get(me.id) : null;
+        if (cards == null) cards = search(r, me);
+        List<JsonObject> shown = page(cards, r, 10);
+        return ok(shown.isEmpty() ? "No more matches around you right now" : "Matches", "data", shown);
+    }
+
+    /** The people and groups that fit the list request, nearest first; kept for the later pages. */
+    private List<JsonObject> search(Req r, Store.User me) {
         List<Store.User> found = new ArrayList<>();
         for (Store.User u : st.users.values()) {
             if (u == me || st.blocked(me.id, u.id) || st.wink(me.id, u.id) != null || st.link(me.id, u.id) != null) continue;
@@ -447,8 +459,8 @@ class Api {
                 cards.add(group(g, me));
             }
         }
-        List<JsonObject> shown = page(cards, r, 10);
-        return ok(shown.isEmpty() ? "No more matches around you right now" : "Matches", "data", shown);
+        st.browsing.put(me.id, cards);
+        return cards;
     }
 
     private JsonObject tomorrowPeople(Req r, Store.User me) {
@@ -509,6 +521,8 @@ class Api {
         k.b = other.id;
         k.thread = "link-" + k.id + "-" + UUID.randomUUID().toString().substring(0, 8);
         st.links.add(k);
+        // The link's chat thread, as the chat server gets it when the backend makes a link.
+        co.weldania.firebase.FirebaseNetworkAdapter.createThreadOnServer(k.thread, null, false, me.get("firebase_uid"), other.get("firebase_uid"));
         for (Store.Note n : st.notes) {
             if (n.user == me.id && "USER_WINK".equals(str(n.data, "type")) && n.data.get("user_id").getAsInt() == other.id)
                 n.data.addProperty("status", "LINKED");
@@ -585,6 +599,8 @@ class Api {
         if (!withUsers) return out;
         List<Store.Link> ks = new ArrayList<>();
         for (Store.Link k : st.links) if ((k.a == me.id || k.b == me.id) && !st.blocked(k.a, k.b)) ks.add(k);
+        // drink_mode=1 (the Links filter's switch) keeps the links who are in drink mode
+        if (r.i("drink_mode") == 1) ks.removeIf(k -> !"DRINK".equalsIgnoreCase(st.users.get(k.other(me.id)).get("mode")));
         String sort = r.s("sort_by").toUpperCase();
         if (sort.equals("NEAR_BY")) {
             final Comparator<Store.User> near = nearest(me);
@@ -748,6 +764,8 @@ class Api {
         g.members.put(me.id, true);
         invite(r, g, me);
         st.groups.put(g.id, g);
+        // The group's chat thread, as the chat server gets it when the backend creates a group.
+        co.weldania.firebase.FirebaseNetworkAdapter.createThreadOnServer(g.chatId, g.name, true, me.get("firebase_uid"));
         return ok(g.type.equals("TOMORROW") ? "Your drink plan for tomorrow is set" : "Group created", "data", group(g, me));
     }
 
@@ -831,6 +849,7 @@ class Api {
             for (; old != null; old = tomorrowPlan(me, g)) leave(old, me.id);
         }
         g.members.put(me.id, true);
+        co.weldania.firebase.FirebaseNetworkAdapter.createThreadOnServer(g.chatId, null, true, admin(g).get("firebase_uid"), me.get("firebase_uid"));
         inviteStatus(me, g, "ACCEPTED");
         for (int a : g.admins) {
             note(a, inviteType(g), "Invitation accepted", me.name() + " joined " + g.name, me,

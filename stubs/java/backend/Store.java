@@ -127,6 +127,8 @@ class Store {
     final List<Rating> ratings = new ArrayList<>();
     final Map<Integer, Order> orders = new LinkedHashMap<>();
     final List<Note> notes = new ArrayList<>();
+    /** The people list each user's last page-1 search found (user id -> cards), paged by later pages. */
+    final Map<Integer, List<JsonObject>> browsing = new HashMap<>();
     final List<JsonObject> purchases = new ArrayList<>();
     final List<JsonObject> chatActions = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();

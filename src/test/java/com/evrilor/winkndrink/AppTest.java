@@ -1,21 +1,33 @@
 package com.evrilor.winkndrink;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.evrilor.winkndrink.util.AppPreferences;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +41,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the app's tests: a fresh backend replacement on 127.0.0.1 for each test class (before the
+ * Base of the app's tests: a fresh backend replacement on 127.0.0.1 for each test (started before the
  * Application is created, so AppObject's client points at it too), the manifest's content
  * providers started as Android starts them, and helpers to seed the backend as another device would.
  */
@@ -48,7 +60,38 @@ public abstract class AppTest {
 
     @Before
     public void startProviders() throws Exception {
+        // FileProvider keeps its roots by authority; each test has its own files folder
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         startProviders(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Lets the answers still on their way arrive within this test, then gives the next test a fresh
+     * backend and Firebase before its Application is created.
+     */
+    @After
+    public void settle() throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && busy()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.stop();
+        startBackend();
+        FirebaseApp.clearInstancesForTest(); // the next test's Application starts it anew, as a new process would
+    }
+
+    private static boolean busy() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Android starts each content provider of the manifest before the first activity. */
@@ -58,6 +101,22 @@ public abstract class AppTest {
         for (ProviderInfo p : providers) {
             Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
         }
+    }
+
+    /**
+     * Play services would register the device for push and the messaging SDK would keep the token
+     * in its own store, where getInstanceId() reads it; there is no Play services here.
+     */
+    protected static void givePushToken() throws Exception {
+        FirebaseInstanceId.getInstance();
+        Field field = FirebaseInstanceId.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(null);
+        Method save = store.getClass().getDeclaredMethod("saveToken", String.class, String.class, String.class, String.class, String.class);
+        save.setAccessible(true);
+        Context app = RuntimeEnvironment.getApplication();
+        int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        save.invoke(store, "", "0", "*", "push-token", String.valueOf(version));
     }
 
     /** Posts a form to the backend, as another device or the app itself would, and returns the answer. */

@@ -26,10 +26,11 @@ public class ChatSDK {
                                   Class<? extends FirebaseNetworkAdapter> networkAdapter,
                                   Class<? extends BaseInterfaceAdapter> interfaceAdapter) throws Exception {
         Context appContext = context.getApplicationContext();
-        boolean first = instance == null;
-        if (first) {
+        if (instance == null) {
             instance = new ChatSDK();
-            ((Application) appContext).registerActivityLifecycleCallbacks(AppBackgroundMonitor.shared());
+        }
+        if (instance.context != appContext) {
+            AppBackgroundMonitor.shared().watch((Application) appContext);
         }
         instance.context = appContext;
         instance.config = config;

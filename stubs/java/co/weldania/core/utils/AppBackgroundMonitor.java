@@ -13,6 +13,12 @@ public class AppBackgroundMonitor implements Application.ActivityLifecycleCallba
         return instance;
     }
 
+    /** Counts the activities of this application (a new process starts with none). */
+    public void watch(Application app) {
+        started = 0;
+        app.registerActivityLifecycleCallbacks(this);
+    }
+
     public boolean inBackground() {
         return started == 0;
     }

@@ -12,20 +12,20 @@ import co.weldania.core.push.BaseBroadcastHandler;
 import co.weldania.core.session.ChatSDK;
 
 public class FirebasePushModule {
-    private static BroadcastReceiver receiver;
+    private static Context registeredIn;
 
-    /** Registers once, after ChatSDK.initialize. */
+    /** Registers once per application, after ChatSDK.initialize. */
     public static void activate() {
-        if (receiver != null || ChatSDK.shared() == null) return;
+        if (ChatSDK.shared() == null || ChatSDK.shared().context() == registeredIn) return;
         final BroadcastHandler handler = new BaseBroadcastHandler();
-        receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 handler.onReceive(context, intent);
             }
         };
         IntentFilter filter = new IntentFilter("com.google.android.c2dm.intent.RECEIVE");
-        Context context = ChatSDK.shared().context();
+        Context context = registeredIn = ChatSDK.shared().context();
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {

@@ -23,6 +23,9 @@ public class CrystalRangeSeekbar extends View {
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 12 * getResources().getDisplayMetrics().density;
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) { // the layout's app:max_value
+            if ("max_value".equals(attrs.getAttributeName(i))) maxValue = attrs.getAttributeFloatValue(i, maxValue);
+        }
     }
 
     public CrystalRangeSeekbar setMinValue(float minValue) {

@@ -25,12 +25,17 @@ public class FirebaseAuth {
     private final Map<String, String[]> sentCodes = new HashMap<>(); // verification id -> {phone number, code}
     private final SecureRandom random = new SecureRandom();
 
-    private FirebaseAuth(Context context) {
-        prefs = context.getSharedPreferences("firebase_auth", Context.MODE_PRIVATE);
+    private final FirebaseApp app;
+
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+        prefs = app.getApplicationContext().getSharedPreferences("firebase_auth", Context.MODE_PRIVATE);
     }
 
+    /** One instance per FirebaseApp, as in the library. */
     public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) instance = new FirebaseAuth(FirebaseApp.getInstance().getApplicationContext());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) instance = new FirebaseAuth(app);
         return instance;
     }
 

@@ -1,6 +1,8 @@
 package co.weldania.ui.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import co.weldania.ui.chat.model.GetMembers;
@@ -42,6 +44,8 @@ public class ApiClient_v2 {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("winkndrink.api.url", Constant_v2.BASE_URL_LIVE))
+                // Callbacks run on the main thread, as Retrofit does by itself only on the Android VM.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getHeader("Bearer "+ GetMembers.access_token))
                 .build();

@@ -19,7 +19,6 @@ import com.evrilor.winkndrink.ui.view_user_detail.YouLinkedActivity;
 import com.evrilor.winkndrink.ui.view_user_detail.YouLinkedGroupActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;

@@ -1,7 +1,6 @@
 package com.evrilor.winkndrink;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.evrilor.winkndrink.ui.food_dna.FoodDNAActivity;
 import com.evrilor.winkndrink.ui.setupprofile.activity.AddDrinkNameActivity;
 import com.evrilor.winkndrink.ui.setupprofile.activity.SetUpProfileActivity4;
 import com.evrilor.winkndrink.util.AppPreferences;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;

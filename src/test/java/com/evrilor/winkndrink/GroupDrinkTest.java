@@ -265,6 +265,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(PreOrderDrinksActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("acct_copper_tap", order.getStringExtra("connectedId"));
+        assertEquals("0", order.getStringExtra("share_to_id")); // no one to share with: no chat message after paying
     }
 
     @Test

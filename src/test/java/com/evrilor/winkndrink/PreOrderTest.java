@@ -168,7 +168,7 @@ public class PreOrderTest extends AppTest {
     public void basketIsPaidThroughGooglePayAndStripe() throws Exception {
         JsonObject me = signUp("Ann");
         signIn(me);
-        PreOrderDrinksActivity a = open(1, "acct_copper_tap", "", "", "");
+        PreOrderDrinksActivity a = open(1, "acct_copper_tap", "0", "", "");
         tap(a, 0, 0, R.id.txtAdd);
         tap(a, 0, 0, R.id.imgPluse);
         assertEquals("$12.0", total(a));
@@ -229,7 +229,7 @@ public class PreOrderTest extends AppTest {
     @Test
     public void payIsRefusedWithoutDrinksOrWhenTheServerRefuses() throws Exception {
         signIn(signUp("Cid"));
-        PreOrderDrinksActivity a = open(3, "", "", "", "");
+        PreOrderDrinksActivity a = open(3, "", "0", "", "");
         a.findViewById(R.id.payButton).performClick();
         assertEquals("Select at least a drink.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivityForResult());

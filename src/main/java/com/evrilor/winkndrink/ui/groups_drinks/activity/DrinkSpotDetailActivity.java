@@ -135,7 +135,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
      * Filled from the share-location response and used as the geofence request id.
      */
     private String mUniqueIdForGeoFences = "";
-    private String mShareToId = "";
+    private String mShareToId = "0";
     private String mShareInGroup = "";
     private String mResId = "", mResType = "";
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -19,26 +18,21 @@ import java.util.List;
  * Lays the adapter's items out as a stack of cards, the item at getTopPosition() on top and up to
  * visibleCount - 1 cards beneath it. The top card follows the finger (RecyclerView turns the drag
  * into scroll calls); when it is released past swipeThreshold of the card size in an allowed
- * direction it flies off and the next card comes up, otherwise it returns. smoothScrollToPosition
- * swipes the top card from code in the first allowed direction (or rewinds, for an earlier
- * position).
+ * direction it flies off and the next card comes up, otherwise it returns. The cards beneath stack
+ * exactly under the top one (StackFrom.None).
  */
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     private static final long ANIMATION_DURATION = 200;
 
-    private final Context mContext;
     private final CardStackListener mListener;
-    private StackFrom mStackFrom = StackFrom.None;
     private int mVisibleCount = 3;
-    private float mTranslationInterval = 8.0f;
     private float mScaleInterval = 0.95f;
     private float mSwipeThreshold = 0.3f;
     private float mMaxDegree = 20.0f;
     private List<Direction> mDirections = Arrays.asList(Direction.values());
     private boolean mCanScrollHorizontal = true;
     private boolean mCanScrollVertical = true;
-    private SwipeableMethod mSwipeableMethod = SwipeableMethod.AutomaticAndManual;
     private Interpolator mOverlayInterpolator = new LinearInterpolator();
 
     private int mTopPosition = 0;
@@ -55,12 +49,13 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private RecyclerView mRecyclerView;
 
     public CardStackLayoutManager(Context context, CardStackListener listener) {
-        mContext = context;
         mListener = listener;
     }
 
+    /**
+     * StackFrom.None, the one value there is: the cards beneath are not shifted to a side.
+     */
     public void setStackFrom(StackFrom stackFrom) {
-        mStackFrom = stackFrom;
     }
 
     public void setVisibleCount(int visibleCount) {
@@ -68,10 +63,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * Shift in dp of each card beneath the top one, toward the stackFrom side.
+     * Shift of each card beneath the top one toward the stackFrom side; with StackFrom.None there
+     * is none.
      */
     public void setTranslationInterval(float translationInterval) {
-        mTranslationInterval = translationInterval;
     }
 
     /**
@@ -101,8 +96,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         mCanScrollVertical = canScrollVertical;
     }
 
+    /**
+     * SwipeableMethod.AutomaticAndManual, the one value there is: the top card is dragged by hand.
+     */
     public void setSwipeableMethod(SwipeableMethod swipeableMethod) {
-        mSwipeableMethod = swipeableMethod;
     }
 
     /**
@@ -193,7 +190,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     private boolean canDrag() {
-        return mSwipeableMethod.canSwipeManually() && mAnimator == null && mTopPosition < getItemCount();
+        return mAnimator == null && mTopPosition < getItemCount();
     }
 
     @Override
@@ -227,22 +224,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             } else {
                 animateTo(0, 0, mListener::onCardCanceled);
             }
-        }
-    }
-
-    @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        if (mAnimator != null || !mSwipeableMethod.canSwipeAutomatically()) {
-            return;
-        }
-        if (position > mTopPosition && mTopPosition < getItemCount() && !mDirections.isEmpty()) {
-            swipe(mDirections.get(0));
-        } else if (position >= 0 && position < mTopPosition) {
-            mTopPosition = position;
-            mDx = 0;
-            mDy = 0;
-            requestLayout();
-            mListener.onCardRewound();
         }
     }
 
@@ -329,7 +310,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private void updateCards() {
         int childCount = getChildCount();
         float ratio = mOverlayInterpolator.getInterpolation(getRatio());
-        float density = mContext.getResources().getDisplayMetrics().density;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             int index = childCount - 1 - i;
@@ -343,12 +323,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             } else {
                 float place = index - ratio;
                 float scale = 1f - place * (1f - mScaleInterval);
-                float shift = place * mTranslationInterval * density;
                 child.setScaleX(scale);
                 child.setScaleY(scale);
                 child.setRotation(0f);
-                child.setTranslationX(mStackFrom == StackFrom.Left ? -shift : mStackFrom == StackFrom.Right ? shift : 0f);
-                child.setTranslationY(mStackFrom == StackFrom.Top ? -shift : mStackFrom == StackFrom.Bottom ? shift : 0f);
+                child.setTranslationX(0f);
+                child.setTranslationY(0f);
             }
         }
     }

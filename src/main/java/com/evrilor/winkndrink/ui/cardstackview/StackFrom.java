@@ -2,12 +2,8 @@ package com.evrilor.winkndrink.ui.cardstackview;
 
 /**
  * The side toward which the cards behind the top card are shifted; None stacks them exactly
- * beneath it.
+ * beneath it, and None is all the app asks for.
  */
 public enum StackFrom {
-    None,
-    Top,
-    Bottom,
-    Left,
-    Right
+    None
 }

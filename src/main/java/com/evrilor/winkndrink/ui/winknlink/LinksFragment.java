@@ -864,8 +864,7 @@ public class LinksFragment extends MyBaseFragment {
         }
 
         if (userjsonArray != null) {
-            // userModelList holds only the one-to-one users of the latest page. refereshData
-            // reuses it when the sort is Unread.
+            // userModelList holds only the one-to-one users of the latest page.
             userModelList = new ArrayList<>();
             userModelList  = userjsonArray.getUsers();
             // With Unread selected, the user list is sorted, while the adapter still receives the
@@ -982,26 +981,7 @@ public class LinksFragment extends MyBaseFragment {
         // 1.
         resetList();
         if (PermissionUtils.isInternetAvailable(mContext)) {
-            // With Unread selected and a user list kept from an earlier load, that cached list is
-            // re-sorted in place; resetList has already emptied the adapter, so page 1 is loaded
-            // again to refill it.
-            if (mSortBy.equals(getString(R.string.unread))) {
-
-                if(userModelList != null && userModelList.size() > 0){
-                    Collections.sort(userModelList);
-                    try {
-                        DialogUtils.dismissProgressDialog();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    callAcceptedWinkListAPI(mCurrentPage);
-                }else
-                    callAcceptedWinkListAPI(mCurrentPage);
-
-            }
-            else {
-                callAcceptedWinkListAPI(mCurrentPage);
-            }
+            callAcceptedWinkListAPI(mCurrentPage);
         }else {
             DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
         }

@@ -20,7 +20,7 @@ import com.evrilor.winkndrink.ui.basecontrol.MyBaseFragment;
 import java.util.ArrayList;
 
 /**
- * Single-list screen for the HistoryListModel items passed under "ac_array".
+ * Single-list screen for the UpcomingListModel items passed under "ac_array".
  */
 public class HistoryPreDrinkFragment extends MyBaseFragment {
     public final String TAG = HistoryPreDrinkFragment.class.getSimpleName();

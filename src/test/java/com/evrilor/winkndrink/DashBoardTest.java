@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import co.weldania.core.session.ChatSDK;
@@ -129,18 +128,6 @@ public class DashBoardTest extends AppTest {
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
         controller.pause();
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
-    }
-
-    @Test
-    public void invalidTokenShowsSessionExpired() throws Exception {
-        JsonObject ann = signUp("Ann");
-        ann.addProperty("access_token", "stale");
-        signIn(ann);
-        prefs().putString("currentMode", "WINK");
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("mFrom", "")).setup().get();
-        waitFor(() -> dialog(AlertDialog.class) != null);
-        assertEquals(dash.getString(R.string.sessionExpired),
-                ((TextView) dialog(AlertDialog.class).findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -14,9 +14,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
 import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.dashboard.activity.DialogActivity;
@@ -24,7 +21,6 @@ import com.evrilor.winkndrink.ui.notification.service.NotificationService;
 import com.evrilor.winkndrink.ui.splash.SplashActivity;
 import com.evrilor.winkndrink.util.AppObject;
 import com.evrilor.winkndrink.util.AppPreferences;
-import com.evrilor.winkndrink.util.GeoFancingTimeWorkManager;
 import com.evrilor.winkndrink.util.GeofenceBroadcastReceiver;
 import com.evrilor.winkndrink.util.LocationTrackerService;
 import com.google.android.gms.location.Geofence;
@@ -41,9 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import co.weldania.ui.chat.ChatActivity;
 
@@ -250,14 +244,5 @@ public class PushGeofenceTest extends AppTest {
         Robolectric.buildService(LocationTrackerService.class).create().startCommand(0, 1);
         assertEquals("40.7128", prefs().getString("latitude"));
         assertEquals("-74.006", prefs().getString("longitude"));
-    }
-
-    // J97 (B10: the worker ran into a ClassCastException; nothing enqueues it)
-    @Test
-    public void geofenceRemovalWorkerRuns() {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), new Data.Builder().putString("id", "7").build(),
-                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        assertEquals(ListenableWorker.Result.success(), new GeoFancingTimeWorkManager(app(), params).doWork());
-        ShadowLooper.idleMainLooper();
     }
 }

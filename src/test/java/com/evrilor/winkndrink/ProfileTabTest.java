@@ -64,7 +64,9 @@ public class ProfileTabTest extends ProfileTabBase {
         ((EditText) view(R.id.bioValue1)).setText("call me at www.example.com");
         view(R.id.bioOkButton).performClick();
         assertEquals(dashboard.getString(R.string.you_cant_add_phone_url_in_field), dialogText());
-        waitFor(() -> true);
+        ((EditText) view(R.id.occupationValue)).setText("Chef"); // a save sent after the refused ones
+        view(R.id.occupationOkButton).performClick();
+        waitFor(() -> stored().get("occupation").getAsString().equals("Chef"));
         assertEquals("Cy", stored().get("first_name").getAsString());
         assertEquals("", stored().get("biography").getAsString());
     }

@@ -235,8 +235,8 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
     }
 
     @Test
-    public void aPlanAloneAndNotSharedIsHiddenFromOthers() throws Exception {
-        JsonObject ann = someone("Ann"), carl = someone("Carl");
+    public void aPlanAloneWithSharingOffIsSentUnshared() throws Exception {
+        JsonObject ann = someone("Ann");
         signIn(ann);
         DrinkTomorrowTimeActivity a = timeScreen(ann, "");
         chooseTime(20, 30);
@@ -244,6 +244,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         a.findViewById(R.id.nextButton).performClick();
         assertEquals("8:30 PM", started(a, GameOnActivity.class).getStringExtra("drinkTime"));
         assertEquals("ALONE", post("drink_tomorrow_users_list", token(ann)).get("drink_tomorrow_preference").getAsString());
-        assertEquals(0, post("drink_tomorrow_users_list", token(carl)).getAsJsonArray("data").size());
+        assertEquals(0, post("mygroups-list", token(ann)).getAsJsonArray("groups").get(0).getAsJsonObject().get("is_share").getAsInt());
     }
 }

@@ -87,10 +87,10 @@ public class PhoneLoginTest extends AppTest {
     public void numberEnteredSendsCode() throws Exception {
         type(field(R.id.textMobile), "5551234567");
         assertEquals("555-123-4567", field(R.id.textMobile).getText().toString());
-        String code = requestCode("+1", "");
+        requestCode("+1", "");
         assertEquals("+15551234567", activity.mPhoneNumber);
         assertEquals("Code sent.", ShadowToast.getTextOfLatestToast());
-        assertTrue(code.matches("[0-9]{6}"));
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAuth").get(0).msg.startsWith("SMS to +15551234567:")); // the number the app sent
     }
 
     @Test

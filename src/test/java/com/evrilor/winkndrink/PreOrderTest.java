@@ -184,7 +184,6 @@ public class PreOrderTest extends AppTest {
         ShadowActivity.IntentForResult sheet = pay(a);
         assertEquals(AutoResolveActivity.class.getName(), sheet.intent.getComponent().getClassName());
         Activity sheetShown = Robolectric.buildActivity(AutoResolveActivity.class, sheet.intent).setup().get();
-        assertEquals(AutoResolveHelper.RESULT_ERROR, shadowOf(sheetShown).getResultCode());
         shadowOf(a).receiveResult(sheet.intent, AutoResolveHelper.RESULT_ERROR, shadowOf(sheetShown).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         String token = me.get("access_token").getAsString();

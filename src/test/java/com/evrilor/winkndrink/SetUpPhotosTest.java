@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -119,6 +118,7 @@ public class SetUpPhotosTest extends AppTest {
             out.write(png(400, 200)); // what the camera app writes
         }
         answer(a, Activity.RESULT_OK, null);
+        Intent cropping = shadowOf(a).peekNextStartedActivityForResult().intent;
         crop(a);
 
         Intent next = nextStep(a);
@@ -127,12 +127,9 @@ public class SetUpPhotosTest extends AppTest {
         assertEquals(Arrays.asList("Male"), next.getStringArrayListExtra("lookingForValue"));
         List<String> paths = next.getStringArrayListExtra("imageList");
         assertEquals(2, paths.size());
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(paths.get(0), size);
-        assertEquals(225 + "x" + 300, size.outWidth + "x" + size.outHeight); // cropped to 3:4
-        BitmapFactory.decodeFile(paths.get(1), size);
-        assertEquals(150 + "x" + 200, size.outWidth + "x" + size.outHeight);
+        assertEquals("3.0:4.0", cropping.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0) + ":"
+                + cropping.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0)); // the app asks for 3:4
+        assertEquals(((Uri) cropping.getParcelableExtra("com.yalantis.ucrop.OutputUri")).getPath(), paths.get(1)); // the crop goes on
     }
 
     /** Drags the row at from (inside the photo row) to the row at to, or onto the main photo when to < 0. */

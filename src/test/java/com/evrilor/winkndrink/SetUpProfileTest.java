@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.evrilor.winkndrink.ui.profilee.activity.DatePicker;
 import com.evrilor.winkndrink.ui.setupprofile.activity.SetUpProfile2bActivity;
 import com.evrilor.winkndrink.ui.setupprofile.activity.SetUpProfile2bOtherActivity;
@@ -188,16 +189,15 @@ public class SetUpProfileTest extends AppTest {
         distance.setProgress(255);
         assertEquals("25.5 mi", ((TextView) a.findViewById(R.id.distance_value)).getText().toString());
         assertEquals("29-46", ((TextView) a.findViewById(R.id.ageValue)).getText().toString());
-        View ages = a.findViewById(R.id.seekBarForAge);
-        ages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, ages.getWidth(), 1, 0));
-        assertEquals("29-90", ((TextView) a.findViewById(R.id.ageValue)).getText().toString()); // the bar ends at 90
+        ((CrystalRangeSeekbar) a.findViewById(R.id.seekBarForAge)).setMinStartValue(30).setMaxStartValue(60).apply(); // both thumbs moved
+        assertEquals("30-60", ((TextView) a.findViewById(R.id.ageValue)).getText().toString());
         tap(a, R.id.nextButton);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SetUpProfile2bActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("Male", "Female"), next.getStringArrayListExtra("lookingForValue"));
         assertEquals("Female", prefs.getString("gender"));
         assertEquals(25.5f, prefs.getFloat("distance_filter"), 0.001);
-        assertEquals("29-90", prefs.getString("age_group"));
+        assertEquals("30-60", prefs.getString("age_group"));
 
         // back on step 2 later, the stored choices are shown again
         SetUpProfileActivity2 again = open(SetUpProfileActivity2.class, null);

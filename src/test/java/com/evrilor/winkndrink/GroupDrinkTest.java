@@ -11,6 +11,8 @@ import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.AddGroupNameForGroupDrinkActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.DrinkSpotDetailActivity;
@@ -117,11 +119,14 @@ public class GroupDrinkTest extends DrinkFlowTest {
     @Test
     public void contactsShowAppUsersFirstAndPickedOnesGoToNaming() throws Exception {
         user("Bob", "+14155550199");
+        CONTACTS.add(new String[]{"Aaron", "415-555-0001"});
         CONTACTS.add(new String[]{"Robert B", "(415) 555-0199"});
         CONTACTS.add(new String[]{"Zed", "415-555-0000"});
         DashBoardActivity dash = groupTab(signUp("Ann"), "");
         dash.findViewById(R.id.create).performClick();
         until(() -> row(dash, R.id.meetcontactsListRecycler, "Zed") != null);
+        RecyclerView list = dash.findViewById(R.id.meetcontactsListRecycler);
+        assertTrue(list.indexOfChild(row(dash, R.id.meetcontactsListRecycler, "Bob")) < list.indexOfChild(row(dash, R.id.meetcontactsListRecycler, "Aaron")));
         row(dash, R.id.meetcontactsListRecycler, "Bob").findViewById(R.id.checkboxForUsers).performClick();
         row(dash, R.id.meetcontactsListRecycler, "Zed").findViewById(R.id.checkboxForContacts).performClick();
         dash.findViewById(R.id.nextButton).performClick();

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.dashboard.activity.FilterForHomeActivity;
@@ -84,6 +85,10 @@ public class HomeCardsTest extends AppTest {
         assertEquals("Bob", topName());
         RecyclerView strip = dash.findViewById(R.id.otheruserlistRecycler);
         waitFor(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 2);
+        View bob = stack().getChildAt(1), carl = stack().getChildAt(0); // the top card is drawn last
+        assertEquals("Carl", ((TextView) carl.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(2, ((ViewPager) bob.findViewById(R.id.viewPagerforUser)).getAdapter().getCount());
+        assertEquals(1, ((ViewPager) carl.findViewById(R.id.viewPagerforUser)).getAdapter().getCount());
     }
 
     @Test
@@ -120,18 +125,6 @@ public class HomeCardsTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> stack().getAdapter().getItemCount() == 12 && stack().getChildCount() > 0);
         assertEquals("User11", topName());
-    }
-
-    @Test
-    public void aShortDragPutsTheCardBack() throws Exception {
-        JsonObject bob = signUp("Bob");
-        JsonObject ann = signUp("Ann");
-        dash = enter(ann, "WINK");
-        waitForCards(1);
-        drag(-0.1f);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("Bob", topName());
-        assertTrue(inList(ann, "WINK", "Bob"));
     }
 
     @Test

@@ -1303,8 +1303,9 @@ class Api {
 
     private JsonObject chatAction(Req r, Store.User me) {
         if (!threads(me).contains(r.s("thread_id"))) return fail("This chat is not yours");
-        st.chatActions.add(o("action", r.route, "user_id", me.id, "thread_id", r.s("thread_id"),
-                "msg_thread_id", r.s("msg_thread_id"), "time", System.currentTimeMillis()));
+        // Done on the chat server, as the real backend does: the chat is cleared for this user only.
+        if (r.route.equals("delete-message")) co.weldania.firebase.FirebaseNetworkAdapter.clearThreadOnServer(r.s("thread_id"), me.get("firebase_uid"));
+        else co.weldania.firebase.FirebaseNetworkAdapter.deleteLastMessageOnServer(r.s("thread_id"));
         return ok(r.route.equals("delete-message") ? "Chat cleared" : "Message deleted");
     }
 }

@@ -130,7 +130,6 @@ class Store {
     /** The people list each user's last page-1 search found (user id -> cards), paged by later pages. */
     final Map<Integer, List<JsonObject>> browsing = new HashMap<>();
     final List<JsonObject> purchases = new ArrayList<>();
-    final List<JsonObject> chatActions = new ArrayList<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
     final List<JsonObject> restaurants = new ArrayList<>();

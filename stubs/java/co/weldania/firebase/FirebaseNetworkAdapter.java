@@ -44,6 +44,20 @@ public class FirebaseNetworkAdapter implements LocationMessageHandler {
         }
     }
 
+    /** The server side of clearing a chat: the thread's messages are gone for that user (by Firebase uid). */
+    public static void clearThreadOnServer(String entityID, String uid) {
+        Thread thread = threads.get(entityID);
+        if (thread != null) for (Message message : thread.getMessages()) message.clearFor(uid);
+    }
+
+    /** The server side of deleting a thread's last message. */
+    public static void deleteLastMessageOnServer(String entityID) {
+        synchronized (threads) {
+            Thread thread = threads.get(entityID);
+            if (thread != null && !thread.getMessages().isEmpty()) thread.getMessages().remove(thread.getMessages().size() - 1);
+        }
+    }
+
     public static void saveUser(User user) {
         users.put(user.getEntityID(), user);
     }

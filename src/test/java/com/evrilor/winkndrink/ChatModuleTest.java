@@ -35,6 +35,7 @@ import static com.evrilor.winkndrink.WinksTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,14 +227,24 @@ public class ChatModuleTest extends DrinkFlowTest {
     public void clearChatOnTheChatService() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
         link(me, bob);
-        DashBoardActivity dash = links(me, 1);
+        group("Pub crew", me, bob);
+        DashBoardActivity dash = links(me, 2);
         new AppPreferences(RuntimeEnvironment.getApplication()).putInt("descreteMode", 1); // a valid product (set in tests only)
-        ChatActivity chat = chat(dash, "Bob", false);
-        ((EditText) view(chat.getWindow().getDecorView(), EditText.class)).setText("Hi Bob");
-        find(chat.getWindow().getDecorView(), "Send").performClick();
-        until(() -> find(chat.getWindow().getDecorView(), "You: Hi Bob") != null);
-        options(chat).findViewById(R.id.clearChat).performClick();
-        until(() -> find(chat.getWindow().getDecorView(), "You: Hi Bob") == null);
+        String[][] chats = {{"Bob", "Hi Bob"}, {"Pub crew", "Hi crew"}};
+        for (String[] c : chats) {
+            ChatActivity chat = chat(dash, c[0], c[0].equals("Pub crew"));
+            ((EditText) view(chat.getWindow().getDecorView(), EditText.class)).setText(c[1]);
+            find(chat.getWindow().getDecorView(), "Send").performClick();
+            until(() -> find(chat.getWindow().getDecorView(), "You: " + c[1]) != null);
+            options(chat).findViewById(R.id.clearChat).performClick();
+            until(() -> find(chat.getWindow().getDecorView(), c[1]) == null);
+            ChatActivity again = open(ChatActivity.class, chat.getIntent());
+            assertNull(find(again.getWindow().getDecorView(), c[1]));
+        }
+        // cleared for Ann only: Bob still reads both
+        DashBoardActivity his = links(bob, 2);
+        assertNotNull(find(chat(his, "Ann", false).getWindow().getDecorView(), "Hi Bob"));
+        assertNotNull(find(chat(his, "Pub crew", true).getWindow().getDecorView(), "Hi crew"));
     }
 
     /** The first view of the type under root, or null. */

@@ -13,6 +13,7 @@ public class Message {
     private final int type;
     private final Map<String, Object> values;
     private final Set<String> readBy = new HashSet<>();
+    private final Set<String> clearedFor = new HashSet<>();
 
     public Message(User sender, int type, Map<String, Object> values) {
         this.sender = sender;
@@ -39,5 +40,14 @@ public class Message {
 
     public void markReadBy(User user) {
         readBy.add(user.getEntityID());
+    }
+
+    /** True once the user (by Firebase uid) has cleared the chat on the chat server. */
+    public boolean isClearedFor(User user) {
+        return clearedFor.contains(user.getEntityID());
+    }
+
+    public void clearFor(String uid) {
+        clearedFor.add(uid);
     }
 }

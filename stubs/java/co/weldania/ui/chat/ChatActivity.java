@@ -114,12 +114,12 @@ public class ChatActivity extends BaseActivity implements BottomSheetFragment.On
         refresh();
     }
 
-    /** Shows the thread's messages as they stand now and marks them read. */
+    /** Shows the thread's messages as they stand now (less those the user cleared) and marks them read. */
     private void refresh() {
         title.setText(titleText());
         messages.clear();
-        messages.addAll(thread.getMessages());
         User me = ChatSDK.currentUser();
+        for (Message message : thread.getMessages()) if (me == null || !message.isClearedFor(me)) messages.add(message);
         if (me != null) thread.markRead(me);
         messageList.getAdapter().notifyDataSetChanged();
         if (!messages.isEmpty()) messageList.scrollToPosition(messages.size() - 1);
@@ -218,7 +218,7 @@ public class ChatActivity extends BaseActivity implements BottomSheetFragment.On
 
     @Override public void onCancel() { sheet.dismiss(); }
 
-    /** Clears the chat on the chat service, then here. */
+    /** Clears the chat on the chat service (the backend does it there), then shows the thread as it stands. */
     @Override public void onClear() {
         sheet.dismiss();
         ApiClient_v2.getClient(this).create(ApiInterface_v2.class).deleteChat(thread.getEntityID())
@@ -226,7 +226,6 @@ public class ChatActivity extends BaseActivity implements BottomSheetFragment.On
                     @Override
                     public void onResponse(@NonNull Call<BaseResponse_v2> call, @NonNull Response<BaseResponse_v2> response) {
                         if (response.body() != null) {
-                            thread.getMessages().clear();
                             refresh();
                         } else {
                             ToastHelper.show(ChatActivity.this, response.message());

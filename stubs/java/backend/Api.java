@@ -5,6 +5,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,6 +29,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import static backend.BackendServer.j;
 import static backend.BackendServer.o;
@@ -1205,10 +1217,35 @@ class Api {
                     "qty", String.valueOf(i.get("qty").getAsInt()), "currency", symbol));
         }
         Store.User from = st.users.get(ord.from), to = st.users.get(ord.to);
-        return ok("Order", "data", o("items", items, "total", ord.total, "tax", Math.max(0f, ord.amount - ord.total),
-                "grand_total", ord.amount, "ordered_date", date(ord.created), "ordered_time", time(ord.created),
+        return ok("Order", "data", o("items", items, "total", money(ord.total),
+                "tax", money(ord.amount).subtract(money(ord.total)).max(BigDecimal.ZERO), "grand_total", money(ord.amount),
+                "ordered_date", date(ord.created), "ordered_time", time(ord.created),
                 "shared_with", ord.from == ord.to || to == null ? "" : to.name(), "restaurant_name", restaurantName(String.valueOf(ord.restaurantId)),
-                "qr_image", "", "sent_by", from == null ? "" : from.name()));
+                "qr_image", qr(ord), "sent_by", from == null ? "" : from.name()));
+    }
+
+    /** An amount as money, to the cent. */
+    private static BigDecimal money(float amount) {
+        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The order's QR code, a PNG file of this backend made once; returns its URL. */
+    private String qr(Store.Order ord) {
+        String name = "qr-" + ord.id + ".png";
+        if (!st.files.containsKey(name)) {
+            try {
+                BitMatrix m = new QRCodeWriter().encode("order:" + ord.id, BarcodeFormat.QR_CODE, 200, 200);
+                BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", png);
+                st.files.put(name, png.toByteArray());
+                st.fileTypes.put(name, "image/png");
+            } catch (WriterException | IOException e) {
+                throw new IllegalStateException("the QR code could not be made", e);
+            }
+        }
+        return base + "files/" + name;
     }
 
     private JsonObject shareDrink(Req r, Store.User me) {

@@ -3,8 +3,10 @@ package com.evrilor.winkndrink;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 prepaid drinks, J83 an order's detail, J84 sharing a drink with a linked user. */
+/** J82 prepaid drinks, J83 an order's detail (its QR code and amounts), J84 sharing a drink with a linked user. */
 public class PrepaidDrinksTest extends AppTest {
 
     private static String id(JsonObject user) {
@@ -89,7 +91,7 @@ public class PrepaidDrinksTest extends AppTest {
     public void orderDetailShowsItemsAndTotals() throws Exception {
         JsonObject me = signUp("Bea"), eve = signUp("Eve");
         signIn(me);
-        buy(eve, id(me), "[{\"id\":101,\"p\":\"6.00\",\"q\":1},{\"id\":103,\"p\":\"7.00\",\"q\":3}]", "29.5");
+        buy(eve, id(me), "[{\"id\":101,\"p\":\"6.00\",\"q\":1},{\"id\":103,\"p\":\"7.00\",\"q\":3}]", "28.2");
         Activity list = open(PrepaidDrinksActivity.class, intent(PrepaidDrinksActivity.class));
         waitFor(() -> list.findViewById(R.id.drinksCurrentListRecyclerReceived) != null);
         row(list.findViewById(R.id.drinksCurrentListRecyclerReceived), 0).findViewById(R.id.llMain).performClick();
@@ -102,8 +104,9 @@ public class PrepaidDrinksTest extends AppTest {
         assertEquals("Eve", text(a, R.id.txtOrderby));
         assertEquals(" (2)", text(a, R.id.drinkcount));
         assertEquals("$27.0", text(a, R.id.txtTotal));
-        assertEquals("$2.5", text(a, R.id.txtTax));
-        assertEquals("$29.5", text(a, R.id.txtGrandTotal));
+        assertEquals("$1.2", text(a, R.id.txtTax)); // amounts to the cent
+        assertEquals("$28.2", text(a, R.id.txtGrandTotal));
+        waitFor(() -> qr(a) != null);
         RecyclerView items = a.findViewById(R.id.drinkdetailsRecycler);
         assertEquals("House Lager", rowText(items, 0, R.id.txtProductName));
         assertEquals("$21.0", rowText(items, 1, R.id.price));
@@ -112,9 +115,20 @@ public class PrepaidDrinksTest extends AppTest {
         // the history screen shows the same order with the one it was shared with
         Activity h = open(HistoryPreDrinkDetailActivity.class, intent(HistoryPreDrinkDetailActivity.class)
                 .putExtra("itemId", next.getIntExtra("itemId", 0)));
-        waitFor(() -> text(h, R.id.valueGrandTotal).equals("29.5"));
+        waitFor(() -> text(h, R.id.valueGrandTotal).equals("28.2"));
         assertEquals("Bea", text(h, R.id.userName));
         assertEquals("27.0", text(h, R.id.valueTotal));
+
+        // another order: its own QR code, and its tax to the cent
+        int other = buy(eve, id(me), "[{\"id\":101,\"p\":\"6.00\",\"q\":1}]", "6.1");
+        Activity b = open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", other));
+        waitFor(() -> qr(b) != null);
+        assertEquals("$0.1", text(b, R.id.txtTax));
+    }
+
+    /** The QR code the order's screen shows, once loaded. */
+    private static Drawable qr(Activity a) {
+        return ((ImageView) a.findViewById(R.id.qrCode)).getDrawable();
     }
 
     @Test

@@ -555,7 +555,7 @@ class Api {
         for (Store.Wink w : page(ws, r, 50)) {
             Store.User u = st.users.get(sent ? w.to : w.from);
             JsonObject c = card(me, u);
-            c.addProperty("role", sent ? w.kind : "user");
+            c.addProperty("role", w.kind);
             c.addProperty("winked_time", fmt("yyyy-MM-dd hh:mm a", w.time, me.get("timezone")));
             rows.add(c);
         }

@@ -13,6 +13,7 @@ import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.dashboard.activity.WinkedChatEmptyActivity;
 import com.evrilor.winkndrink.ui.view_user_detail.ViewUserDetailsActivity;
 import com.evrilor.winkndrink.ui.view_user_detail.YouLinkedActivity;
+import com.evrilor.winkndrink.ui.view_user_detail.YouLinkedGroupActivity;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -136,7 +137,7 @@ public class WinksTest extends AppTest {
 
     @Test
     public void acceptWinkLinksAndOpensMatchScreens() throws Exception {
-        JsonObject me = signUp("Ann"), bob = signUp("Bob");
+        JsonObject me = signUp("Ann"), bob = signUp("Bob"), cy = signUp("Cy");
         wink(bob, me, "WINK");
         signInWithChat(me);
         DashBoardActivity dash = dashboardTab(R.id.wink);
@@ -151,6 +152,16 @@ public class WinksTest extends AppTest {
         YouLinkedActivity match = Robolectric.buildActivity(YouLinkedActivity.class, linked).setup().get();
         match.findViewById(R.id.btn_send_message).performClick();
         assertEquals(link.get("thread_id").getAsString(), started(WinkedChatEmptyActivity.class).getStringExtra("entityId"));
+
+        // a wink at the group Ann leads (a group card's wink goes to its admin) opens the group match screen
+        post("groups", token(me), "group_name", "Pub crew", "members_id[]", id(bob));
+        post("wink", token(cy), "receiver_id", id(me), "action", "WINK", "action_for", "group");
+        DashBoardActivity again = dashboardTab(R.id.wink);
+        waitFor(() -> count(again, R.id.receivedWinkList) == 1);
+        row(again.findViewById(R.id.receivedWinkList), R.id.txtUserName, "Cy").findViewById(R.id.winkAccept).performClick();
+        Intent groupMatch = started(YouLinkedGroupActivity.class);
+        assertEquals("GROUP", groupMatch.getStringExtra("roleMy"));
+        Robolectric.buildActivity(YouLinkedGroupActivity.class, groupMatch).setup();
     }
 
     @Test

@@ -58,6 +58,14 @@ public class FirebaseNetworkAdapter implements LocationMessageHandler {
         }
     }
 
+    /** A new chat server, as each test's backend is new: no users, threads or signed-in chat user. */
+    public static void resetServer() {
+        users.clear();
+        threads.clear();
+        currentUser = null;
+        authenticatedThisSession = false;
+    }
+
     public static void saveUser(User user) {
         users.put(user.getEntityID(), user);
     }

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import co.weldania.firebase.FirebaseNetworkAdapter;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,7 +70,7 @@ public abstract class AppTest {
 
     /**
      * Lets the answers still on their way arrive within this test, then gives the next test a fresh
-     * backend and Firebase before its Application is created.
+     * backend, chat server and Firebase before its Application is created.
      */
     @After
     public void settle() throws Exception {
@@ -82,6 +83,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         startBackend();
+        FirebaseNetworkAdapter.resetServer(); // the chat server the backend works with is new too
         FirebaseApp.clearInstancesForTest(); // the next test's Application starts it anew, as a new process would
     }
 

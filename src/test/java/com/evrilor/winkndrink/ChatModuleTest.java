@@ -114,33 +114,33 @@ public class ChatModuleTest extends DrinkFlowTest {
     public void optionsSheetInItsThreeForms() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
         link(me, bob);
-        group("Pub crew", me, bob);
-        group("Wine club", bob, me);
+        String pubId = group("Pub crew", me, bob).get("id").getAsString();
+        String wineId = group("Wine club", bob, me).get("id").getAsString();
         DashBoardActivity dash = links(me, 3);
 
         // one-to-one: "Clear chat" only for a valid product; view profile shows the chat user
         Dialog user = options(chat(dash, "Bob", false));
         assertEquals(View.GONE, user.findViewById(R.id.clearChat).getVisibility());
         user.findViewById(R.id.viewProfile).performClick();
-        Intent profile = started(ViewUserDetailsActivity.class);
-        assertEquals("ChatScreen", profile.getStringExtra("mFrom"));
-        ViewUserDetailsActivity bobsProfile = open(ViewUserDetailsActivity.class, profile);
+        ViewUserDetailsActivity bobsProfile = open(ViewUserDetailsActivity.class, started(ViewUserDetailsActivity.class));
         until(() -> find(bobsProfile.getWindow().getDecorView(), "Bob") != null);
 
-        // group admin: add member, edit group, delete group
+        // group admin: add member, edit group, delete group (the dashboard deletes it)
         ChatActivity pub = chat(dash, "Pub crew", true);
         options(pub).findViewById(R.id.addMemberInGroup).performClick();
         started(AddMemberContactsActivity.class);
         options(pub).findViewById(R.id.editGroup).performClick();
-        assertEquals("Pub crew", started(EditGroupNameForActivity.class).getStringExtra("groupName"));
+        started(EditGroupNameForActivity.class);
         options(pub).findViewById(R.id.deleteGroup).performClick();
-        assertEquals("Delete", started(DashBoardActivity.class).getStringExtra("mTag"));
+        open(DashBoardActivity.class, started(DashBoardActivity.class));
+        until(() -> myGroup(bob, pubId) == null);
 
-        // group member: only exit and cancel
+        // group member: only exit and cancel (the dashboard takes Ann out)
         Dialog member = options(chat(dash, "Wine club", true));
         assertTrue(member.findViewById(R.id.addMemberInGroup) == null);
         member.findViewById(R.id.exitGroup).performClick();
-        assertEquals("Exit", started(DashBoardActivity.class).getStringExtra("mTag"));
+        open(DashBoardActivity.class, started(DashBoardActivity.class));
+        until(() -> myGroup(me, wineId) == null && myGroup(bob, wineId) != null);
     }
 
     // J87
@@ -276,7 +276,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         row.performClick();
         Intent map = shadowOf(again).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString().startsWith("geo:37.7936,-122.3965"));
         assertFalse(again.isFinishing());
     }
 

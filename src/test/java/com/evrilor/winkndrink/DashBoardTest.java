@@ -122,7 +122,8 @@ public class DashBoardTest extends AppTest {
         waitFor(() -> prefs().getInt("winkcount") == 1);
         assertEquals("Ann", prefs().getString("username"));
         assertTrue(prefs().getLogin("login"));
-        assertNotNull(ChatSDK.currentUser());
+        assertEquals(post("get-user-detail", token(ann), "user_id", id(ann)).getAsJsonObject("data").get("firebase_uid").getAsString(),
+                ChatSDK.currentUser().getEntityID());
         assertEquals(1, bar(dash).getBadge(R.id.wink).getNumber());
         assertTrue(tab(dash) instanceof HomeTabFragment);
         AlarmManager alarms = (AlarmManager) dash.getSystemService(Context.ALARM_SERVICE);

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -285,6 +286,40 @@ public class LinksTest extends AppTest {
         waitFor(() -> blocked.findViewById(R.id.txt_noMoreMatches).getVisibility() == View.VISIBLE);
         assertEquals(0, post("blocked-users", token(me)).getAsJsonArray("data").size());
         assertTrue(has(links(me), "Bob"));
+    }
+
+    /** A finger on the middle of the view, as the screen gets it. */
+    private static void tap(View root, View target) {
+        int[] r = new int[2], t = new int[2];
+        root.getLocationInWindow(r);
+        target.getLocationInWindow(t);
+        float x = t[0] - r[0] + target.getWidth() / 2f, y = t[1] - r[1] + target.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void filterRowsShowAndAnswerTaps() throws Exception {
+        signInWithChat(signUp("Ann"));
+        DashBoardActivity dash = dashboardTab(R.id.message);
+        dash.findViewById(R.id.filterrela).performClick();
+        FilterActivityForWinkedUser filter = Robolectric.buildActivity(FilterActivityForWinkedUser.class, started(FilterActivityForWinkedUser.class)).setup().get();
+        View root = filter.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        int[] rows = {R.id.recent__rela, R.id.unread_rela, R.id.nearby_rela, R.id.block_user_layout};
+        String[] labels = {"Recent", "Unread", "Nearby", "Blocked users"};
+        for (int i = 0; i < rows.length; i++) {
+            View row = filter.findViewById(rows[i]), label = viewWithText(row, labels[i]);
+            assertTrue(labels[i], row.getHeight() > 0 && label != null && label.getWidth() > 0 && label.getHeight() > 0);
+        }
+        tap(root, filter.findViewById(R.id.unread_rela));
+        waitFor(() -> filter.findViewById(R.id.unread_img).getVisibility() == View.VISIBLE && filter.findViewById(R.id.nearby_img).getVisibility() == View.GONE);
+        tap(root, filter.findViewById(R.id.nearby_rela));
+        waitFor(() -> filter.findViewById(R.id.nearby_img).getVisibility() == View.VISIBLE && filter.findViewById(R.id.unread_img).getVisibility() == View.GONE);
+        tap(root, filter.findViewById(R.id.block_user_layout));
+        started(BlockedUserActivity.class);
     }
 
     @Test

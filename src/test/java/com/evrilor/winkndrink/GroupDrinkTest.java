@@ -23,6 +23,7 @@ import com.evrilor.winkndrink.ui.groups_drinks.fragment.GroupContactFragment;
 import com.evrilor.winkndrink.ui.groups_drinks.model.RestaurantDetailsModel;
 import com.evrilor.winkndrink.ui.pre_order_drink_pay.activity.PreOrderDrinksActivity;
 import com.evrilor.winkndrink.ui.review.activity.RestuarantReviewActivity;
+import com.evrilor.winkndrink.ui.winked_user.activity.LinkChatGroupInviteActivity;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -146,12 +147,18 @@ public class GroupDrinkTest extends DrinkFlowTest {
 
     // J54
     @Test
-    public void acceptingAnInvitationOpensTheGroupChat() throws Exception {
+    public void openingAndAcceptingAnInvitation() throws Exception {
         JsonObject ann = someone("Ann"), bob = someone("Bob");
         String chat = post("groups", token(ann), "group_name", "Friday crew", "group_type", "GROUP", "restaurant_id", "1",
-                "members_id[]", String.valueOf(id(bob))).getAsJsonObject("data").get("chat_group_id").getAsString();
+                "members_id[]", String.valueOf(id(bob)), "non_members_phone[]", "{\"Zed\":\"415-555-0000\",\"Yan\":\"415-555-0001\"}")
+                .getAsJsonObject("data").get("chat_group_id").getAsString();
         DashBoardActivity dash = groupTab(bob, "INVITATION_To_JOIN_GROUP");
         until(() -> row(dash, R.id.groupInviteList, "Friday crew") != null);
+        row(dash, R.id.groupInviteList, "Friday crew").findViewById(R.id.card_view).performClick();
+        LinkChatGroupInviteActivity card = open(LinkChatGroupInviteActivity.class, started(dash, LinkChatGroupInviteActivity.class));
+        assertNotNull(row(card, R.id.memberListRecycler, "Ann"));
+        assertNotNull(row(card, R.id.nonMemberListRecycler, "Zed"));
+        assertNotNull(row(card, R.id.nonMemberListRecycler, "Yan"));
         row(dash, R.id.groupInviteList, "Friday crew").findViewById(R.id.groupAccept).performClick();
         assertEquals(chat, started(dash, ChatActivity.class).getStringExtra(ChatActivity.THREAD_ENTITY_ID));
         assertEquals(chat, new AppPreferences(dash).getString("groupEntityId"));

@@ -76,7 +76,10 @@ public class LinkChatGroupInviteActivity extends MyBaseActivity {
         ArrayList<MemberDataChat> rows = list == null ? new ArrayList<>() : list;
         String adminFirebaseUid = "";
         for (MemberDataChat member : rows) {
-            if (member.getIsAdmin() != null && member.getIsAdmin() == 1 && member.getFirebaseUid() != null) {
+            if (member.getIsAdmin() == null) {
+                member.setIsAdmin(0); // non-members come without is_admin, and the rows read it as an int
+            }
+            if (member.getIsAdmin() == 1 && member.getFirebaseUid() != null) {
                 adminFirebaseUid = member.getFirebaseUid();
             }
         }

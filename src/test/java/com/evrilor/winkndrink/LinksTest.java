@@ -260,13 +260,17 @@ public class LinksTest extends AppTest {
         handBack("Delete", null, null);
         waitFor(() -> !has(post("mygroups-list", token(bob)), "Wine night"));
 
-        // add member: the answer of add-member-to-group comes back and its group chat opens
+        // add member: the answer of add-member-to-group comes back, its group chat opens and the list shows
         JsonObject g3 = group("Beer hall", me);
+        link(me, cy);
         JsonObject added = post("add-member-to-group", token(me), "group_id", g3.get("id").getAsString(), "members_id[]", id(dan));
         Intent intent = new Intent().putExtra("mFrom", "ChatScreen").putExtra("mTag", "Add Member")
                 .putExtra("GROUP_INFO", new Gson().fromJson(added, GroupCreationResponse.class));
-        Robolectric.buildActivity(DashBoardActivity.class, intent).setup();
+        DashBoardActivity back = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
         assertEquals(g3.get("chat_group_id").getAsString(), started(ChatActivity.class).getStringExtra(ChatActivity.THREAD_ENTITY_ID));
+        waitFor(() -> count(back, LIST) == 2);
+        row(back.findViewById(LIST), R.id.txtGroupName, "Beer hall");
+        row(back.findViewById(LIST), R.id.txtUserName, "Cy");
     }
 
     @Test

@@ -158,9 +158,9 @@ public class LinksFragment extends MyBaseFragment {
     }
 
     /**
-     * The "mTag" argument selects one action to run on open. Every action except "Add Member"
-     * reloads the list when its call returns a body. Until then setListAdapter has not run and
-     * mAdapterUser stays null, which the search and list code check for. With no tag, or an
+     * The "mTag" argument selects one action to run on open. "Add Member" loads the list at once;
+     * every other action reloads it when its call returns a body. Until then setListAdapter has not
+     * run and mAdapterUser stays null, which the search and list code check for. With no tag, or an
      * unknown one, the list loads at once.
      */
     private void getIntentData() {
@@ -208,6 +208,8 @@ public class LinksFragment extends MyBaseFragment {
                     } else
                         DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                 }else if(mTag.equalsIgnoreCase("Add Member")){
+                    setListAdapter();
+                    refereshData();
                     if (getArguments().containsKey("GROUP_INFO")) {
                         GroupCreationResponse groupInfo = (GroupCreationResponse) getArguments().getSerializable("GROUP_INFO");
                         Thread thread = null;

@@ -103,18 +103,19 @@ public class ProfileListsTest extends ProfileTabBase {
 
     @Test
     public void editsDrinkDna() throws Exception {
-        openProfileTab("Fay", "preferences[]", "Beer"); // the screen lists the drinks only around a saved one
+        openProfileTab("Fay"); // no drink saved yet
         EditDrinkDnaActivity screen = tapAndOpen(R.id.drink_dna, EditDrinkDnaActivity.class);
         RecyclerView drinks = screen.findViewById(R.id.recycle_drinks_left);
         waitFor(() -> drinks.getAdapter() != null && drinks.getAdapter().getItemCount() > 0);
         tapItem(drinks, 1, R.id.linearimageBeer);
+        tapItem(screen.findViewById(R.id.recycle_drinks_right), 0, R.id.linearimageBeer);
         screen.findViewById(R.id.done).performClick();
         waitFor(() -> "Your profile has been updated".equals(dialogText()));
         tapDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(screen.isFinishing());
         returnResult(screen);
         String drinks2 = stored().getAsJsonArray("preferences").toString();
-        assertTrue(drinks2, drinks2.contains("Beer") && drinks2.contains("Cocktails"));
+        assertTrue(drinks2, drinks2.contains("Cocktails") && drinks2.contains("Wine") && !drinks2.contains("Beer"));
     }
 
     @Test

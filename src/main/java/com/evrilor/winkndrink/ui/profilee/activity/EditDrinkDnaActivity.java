@@ -162,8 +162,8 @@ public class EditDrinkDnaActivity extends MyBaseActivity implements View.OnClick
         Intent intent = getIntent();
 
         ArrayList<String> list = intent.getStringArrayListExtra("DrinkList");
-        // The columns and add buttons are only rebuilt when the intent carries a non-empty
-        // DrinkList.
+        // A missing or empty DrinkList merges nothing; the columns and add buttons are built
+        // either way.
         if (list != null && list.size() > 0) {
             // The title snapshot is taken before the loop, so a name that appears twice in the
             // incoming list and not on the server list is added once per occurrence.
@@ -198,8 +198,8 @@ public class EditDrinkDnaActivity extends MyBaseActivity implements View.OnClick
                     }
                 }
             }
-            setValueForDrinkPreferences();
         }
+        setValueForDrinkPreferences();
 
         String favouriteDrinks = AppUtils.decodeEmoji(intent.getStringExtra("FavouriteDrinks"));
         String favouriteBars = AppUtils.decodeEmoji(intent.getStringExtra("FavouriteBars"));

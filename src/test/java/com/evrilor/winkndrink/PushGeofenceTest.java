@@ -134,6 +134,9 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("ChatMessage", tap(n).getStringExtra("mFrom"));
         assertEquals("thread-9", tap(n).getStringExtra("threadId"));
         assertEquals("Bob", tap(n).getStringExtra("chatName"));
+        push("type", "USER_WINK", "title", "New wink", "body", "Cy winked at you"); // each keeps what it opens
+        assertEquals("ChatMessage", tap(notifications().get(0)).getStringExtra("mFrom"));
+        assertEquals("USER_WINK", tap(notifications().get(1)).getStringExtra("mFrom"));
     }
 
     // J93 typed notifications + J98 (B08: the counts reach the open dashboard's badges)

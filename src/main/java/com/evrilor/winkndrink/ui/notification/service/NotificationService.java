@@ -293,11 +293,16 @@ public class NotificationService extends FirebaseMessagingService {
                 }
             }
 
+            // Each message posts under a new id and does not replace the previous notification.
+            // For example, a stored 5 posts id 5 and stores 6, and a stored 0 is treated as 1.
+            int mNotificationNumber = mAppPreferences.getInt("notificationNumber");
+            if (mNotificationNumber == 0) mNotificationNumber = 1;
+
             // All SplashActivity intents here match as PendingIntents, since extras are not
-            // compared, and request code 0 is shared. FLAG_UPDATE_CURRENT therefore overwrites the
-            // extras of older notifications still shown, and tapping any of them opens with the
-            // newest message's extras. FLAG_IMMUTABLE is required from Android 12.
-            PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // compared, so the notification id is the request code: FLAG_UPDATE_CURRENT then
+            // leaves the extras of older notifications still shown as they were. FLAG_IMMUTABLE
+            // is required from Android 12.
+            PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), mNotificationNumber, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The channel must exist before notify on Android 8+. Recreating it with the same id
             // on every message leaves the existing one in place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -321,11 +326,6 @@ public class NotificationService extends FirebaseMessagingService {
 
             // This replaces the color set from R.color.primary above.
             notificationBuilder.setColor(ChatSDK.config().pushNotificationColor);
-
-            // Each message posts under a new id and does not replace the previous notification.
-            // For example, a stored 5 posts id 5 and stores 6, and a stored 0 is treated as 1.
-            int mNotificationNumber = mAppPreferences.getInt("notificationNumber");
-            if (mNotificationNumber == 0) mNotificationNumber = 1;
 
             mNotificationManager.notify(mNotificationNumber, notificationBuilder.build());
             int tempmNotificationNumber = mNotificationNumber + 1;

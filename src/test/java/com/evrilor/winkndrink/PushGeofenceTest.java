@@ -236,23 +236,27 @@ public class PushGeofenceTest extends AppTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.7128);
-        here.setLongitude(-74.006);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         signIn(signUp("Ann"));
         prefs().putString("currentMode", "WINK");
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("mFrom", "")).setup().get();
-        AlarmManager alarms = (AlarmManager) dash.getSystemService(Context.ALARM_SERVICE);
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-        app().sendBroadcast(fired);
-        ShadowLooper.idleMainLooper();
+        ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("mFrom", "")).setup();
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         JobScheduler jobs = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertEquals(LocationTrackerService.class.getName(), jobs.getPendingJob(LocationTrackerService.JOB_ID).getService().getClassName());
-        // the service's work, here through its start command (JobScheduler runs no jobs under Robolectric)
-        Robolectric.buildService(LocationTrackerService.class).create().startCommand(0, 1);
-        assertEquals("40.7128", prefs().getString("latitude"));
-        assertEquals("-74.006", prefs().getString("longitude"));
+        for (double lat : new double[]{40.7128, 34.0522}) {
+            dash.pause().resume(); // the user leaves the dashboard and comes back
+            jobs.cancelAll();
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(lat);
+            here.setLongitude(-74.006);
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+            app().sendBroadcast(fired);
+            ShadowLooper.idleMainLooper();
+            assertEquals(LocationTrackerService.class.getName(), jobs.getPendingJob(LocationTrackerService.JOB_ID).getService().getClassName());
+            // the service's work, here through its start command (JobScheduler runs no jobs under Robolectric)
+            Robolectric.buildService(LocationTrackerService.class).create().startCommand(0, 1);
+            assertEquals(String.valueOf(lat), prefs().getString("latitude"));
+            assertEquals("-74.006", prefs().getString("longitude"));
+        }
     }
 
     // J97 (B10: the worker ran into a ClassCastException; nothing enqueues it)

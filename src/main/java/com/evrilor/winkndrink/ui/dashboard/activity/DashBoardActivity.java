@@ -322,6 +322,11 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
     protected void onResume() {
         // Relies on checkAppUpdate having assigned appUpdateManager during onCreate.
         super.onResume();
+        // The location alarm that onPause cancels starts again, with the permissions onCreate checks.
+        if (isPermissionsGranted(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+                ? AppObject.locationPermissionArray : AppObject.locationPermissionArrayLower)) {
+            startLocationUpdate();
+        }
 
         // Checks that the update is not stalled during 'onResume()'.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
@@ -1182,7 +1187,7 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
 
 
     /**
-     * The location alarm is cancelled each time the screen pauses.
+     * The location alarm is cancelled each time the screen pauses; onResume starts it again.
      */
     @Override
     protected void onPause() {

@@ -3,20 +3,39 @@ package com.evrilor.winkndrink;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evrilor.winkndrink.ui.signup.activity.SignUpActivityFirst;
+import com.evrilor.winkndrink.ui.splash.SplashActivity;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J79: logout, account deletion and the session-expired logout, each back to the sign-up screen. */
 public class SessionTest extends ProfileTabBase {
 
     private static boolean signedIn() {
         return new AppPreferences(RuntimeEnvironment.getApplication()).getLogin("login");
+    }
+
+    @Before
+    public void onboardingSeen() {
+        new AppPreferences(RuntimeEnvironment.getApplication()).putLogin("onboarding", true);
+    }
+
+    /** The next start of the app: the splash opens sign-up, not the onboarding pages already seen. */
+    private static void nextStartOpensSignUp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(SignUpActivityFirst.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -27,6 +46,7 @@ public class SessionTest extends ProfileTabBase {
         waitFor(() -> started(SignUpActivityFirst.class));
         assertFalse(signedIn());
         assertEquals(401, post("get-user-detail", token).get("code").getAsInt());
+        nextStartOpensSignUp();
     }
 
     @Test
@@ -40,6 +60,7 @@ public class SessionTest extends ProfileTabBase {
         assertFalse(signedIn());
         assertEquals("This user is not available",
                 post("get-user-detail", other.get("access_token").getAsString(), "user_id", id).get("message").getAsString());
+        nextStartOpensSignUp();
     }
 
     @Test
@@ -52,5 +73,6 @@ public class SessionTest extends ProfileTabBase {
         tapDialog(AlertDialog.BUTTON_POSITIVE);
         assertFalse(signedIn());
         waitFor(() -> started(SignUpActivityFirst.class));
+        nextStartOpensSignUp();
     }
 }

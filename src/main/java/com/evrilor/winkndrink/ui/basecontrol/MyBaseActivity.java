@@ -194,7 +194,10 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         }
         LoginManager.getInstance().logOut();
         FirebaseAuth.getInstance().signOut();
+        // Keeps only the onboarding flag, as SignUpActivityFirst does when it clears the session.
+        Boolean boarding = mAppPreferences.getLogin("onboarding");
         mAppPreferences.clear();
+        mAppPreferences.putLogin("onboarding", boarding);
         startActivity(new Intent(this, SignUpActivityFirst.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }

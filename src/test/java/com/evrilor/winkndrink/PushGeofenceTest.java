@@ -128,6 +128,9 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("ChatMessage", tap(n).getStringExtra("mFrom"));
         assertEquals("thread-9", tap(n).getStringExtra("threadId"));
         assertEquals("Bob", tap(n).getStringExtra("chatName"));
+        push("type", "USER_WINK", "title", "New wink", "body", "Cy winked at you"); // each keeps what it opens
+        assertEquals("ChatMessage", tap(notifications().get(0)).getStringExtra("mFrom"));
+        assertEquals("USER_WINK", tap(notifications().get(1)).getStringExtra("mFrom"));
     }
 
     // J93 typed notifications + J98 (B08: the counts reach the open dashboard's badges)
@@ -227,22 +230,26 @@ public class PushGeofenceTest extends AppTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(40.7128);
-        here.setLongitude(-74.006);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         signIn(signUp("Ann"));
         prefs().putString("currentMode", "WINK");
-        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("mFrom", "")).setup().get();
-        AlarmManager alarms = (AlarmManager) dash.getSystemService(Context.ALARM_SERVICE);
-        Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-        app().sendBroadcast(fired);
-        ShadowLooper.idleMainLooper();
+        ActivityController<DashBoardActivity> dash = Robolectric.buildActivity(DashBoardActivity.class, new Intent().putExtra("mFrom", "")).setup();
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         JobScheduler jobs = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertEquals(LocationTrackerService.class.getName(), jobs.getPendingJob(LocationTrackerService.JOB_ID).getService().getClassName());
-        // the service's work, here through its start command (JobScheduler runs no jobs under Robolectric)
-        Robolectric.buildService(LocationTrackerService.class).create().startCommand(0, 1);
-        assertEquals("40.7128", prefs().getString("latitude"));
-        assertEquals("-74.006", prefs().getString("longitude"));
+        for (double lat : new double[]{40.7128, 34.0522}) {
+            dash.pause().resume(); // the user leaves the dashboard and comes back
+            jobs.cancelAll();
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(lat);
+            here.setLongitude(-74.006);
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            Intent fired = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+            app().sendBroadcast(fired);
+            ShadowLooper.idleMainLooper();
+            assertEquals(LocationTrackerService.class.getName(), jobs.getPendingJob(LocationTrackerService.JOB_ID).getService().getClassName());
+            // the service's work, here through its start command (JobScheduler runs no jobs under Robolectric)
+            Robolectric.buildService(LocationTrackerService.class).create().startCommand(0, 1);
+            assertEquals(String.valueOf(lat), prefs().getString("latitude"));
+            assertEquals("-74.006", prefs().getString("longitude"));
+        }
     }
 }

@@ -181,6 +181,12 @@ public class SetUpSignUpTest extends AppTest {
 
     @Test
     public void drinkDnaNeedsALikeAndTakesAtMostSixDrinksOfTheUsersOwn() throws Exception {
+        // the likes of a step-4 screen left with back are not those of the next one, which shows none
+        SetUpProfileActivity4 left = open(SetUpProfileActivity4.class, earlierSteps("uid-h11-cy", "cy@mail.com", "/p/a.png"));
+        waitFor(() -> ((RecyclerView) left.findViewById(R.id.recycle_drinks_left)).getAdapter() != null);
+        like(left, "Gin");
+        addOwn(left, AddDrinkNameActivity.class, R.id.edtDrinkName, "Old own");
+        tap(left, R.id.backarrow);
         SetUpProfileActivity4 a = open(SetUpProfileActivity4.class, earlierSteps("uid-h11-cy", "cy@mail.com", "/p/a.png"));
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.recycle_drinks_left)).getAdapter() != null);
         tap(a, R.id.nextButton);

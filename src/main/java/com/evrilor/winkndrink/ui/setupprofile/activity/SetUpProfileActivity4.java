@@ -96,8 +96,9 @@ public class SetUpProfileActivity4 extends MyBaseActivity
     String favRest = "";
     private ArrayList<String>  foodListSelected= new ArrayList<>();
     /**
-     * Static, so its entries outlive this activity instance and stay for the life of the process.
-     * This is the list the next button checks and the list sent as the liked drinks in sign-up.
+     * Static, so the adapters can write it. Each new screen empties it, as it shows every drink
+     * unliked. This is the list the next button checks and the list sent as the liked drinks in
+     * sign-up.
      */
     public static ArrayList<String> sDrinkLikes = new ArrayList<>();
     @Override
@@ -110,6 +111,7 @@ public class SetUpProfileActivity4 extends MyBaseActivity
 
         mDrink_purposeListReq = new ArrayList<>();
         mLooking_forReqList = new ArrayList<>();
+        sDrinkLikes.clear();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SetUpProfileActivity4.this, RecyclerView.VERTICAL, false);
         mBinding.recycleDrinksLeft.setLayoutManager(linearLayoutManager);

@@ -289,8 +289,14 @@ public class SetUpProfileTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
 
         type(a, R.id.biodetail, "Wine first, then dinner");
+        tap(a, R.id.dating);
+        tap(a, R.id.drink_buddy);
+        tap(a, R.id.just_looking);
+        tap(a, R.id.drink_buddy); // a second tap takes it back
+        assertEquals(a.getColor(R.color.white), ((TextView) a.findViewById(R.id.dating)).getCurrentTextColor());
         tap(a, R.id.nextButton);
         Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Arrays.asList("Dating", "Just Looking"), next.getStringArrayListExtra("interestValue"));
         assertEquals(SetUpProfileActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("Male"), next.getStringArrayListExtra("lookingForValue"));
         assertEquals("{\"LGBTQ\":true}", new JSONArray(next.getStringExtra("winkingAt")).getJSONObject(0).getJSONObject("value").toString());

@@ -132,6 +132,7 @@ public class SetUpSignUpTest extends AppTest {
                 .putStringArrayListExtra("imageList", new ArrayList<>(Arrays.asList(image)))
                 .putStringArrayListExtra("lookingForValue", new ArrayList<>(Arrays.asList("Male", "LGBTQ")))
                 .putExtra("winkingAt", "[{\"key\":\"Dating\",\"value\":{\"Male\":true}}]")
+                .putStringArrayListExtra("interestValue", new ArrayList<>(Arrays.asList("Dating", "Just Looking")))
                 .putStringArrayListExtra("foodDNA", new ArrayList<>(Arrays.asList("Sushi", "Dumplings")))
                 .putExtra("favFood", "Ramen").putExtra("favRest", "Noodle Bar");
     }
@@ -168,6 +169,7 @@ public class SetUpSignUpTest extends AppTest {
         assertEquals("30-40", me.get("age_group").getAsString());
         assertEquals("Wine first", me.get("biography").getAsString());
         assertEquals(Arrays.asList("Male", "LGBTQ"), names(me.getAsJsonArray("interest_in_gender")));
+        assertEquals(Arrays.asList("Dating", "Just Looking"), names(me.getAsJsonArray("drink_purpose")));
         assertEquals("[{\"key\":\"Dating\",\"value\":{\"Male\":true}}]", me.get("drink_winking_at").getAsString());
         assertEquals(Arrays.asList("Gin", "Negroni"), names(me.getAsJsonArray("preferences")));
         assertEquals(Arrays.asList("Sushi", "Dumplings"), names(me.getAsJsonArray("food_dna")));

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,14 +23,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Second profile-setup step. It collects the bio and the winking-at categories, then forwards them
- * with the looking-for list to SetUpProfileActivity3.
+ * Second profile-setup step. It collects the bio, the drink purposes and the winking-at categories,
+ * then forwards them with the looking-for list to SetUpProfileActivity3.
  */
 public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnClickListener {
 
     public final String TAG = SetUpProfile2bActivity.class.getSimpleName();
     public String mBioDetail = "";
     public ArrayList<String> mLookingForList;
+    public ArrayList<String> mDrink_purposeList = new ArrayList<>();
     JSONArray jsonArrayWinkingAt;
     private ActivitySetUpProfile2bBinding mBinding;
     private AppPreferences mAppPreferences;
@@ -136,6 +138,7 @@ public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnCli
                         Intent intent = new Intent(SetUpProfile2bActivity.this, SetUpProfileActivity3.class);
                         intent.putStringArrayListExtra("lookingForValue", mLookingForList);
                         intent.putExtra("winkingAt", jsonArrayWinkingAt.toString());
+                        intent.putStringArrayListExtra("interestValue", mDrink_purposeList);
                         startActivity(intent);
                     }
 
@@ -148,6 +151,43 @@ public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnCli
                 // Request code 121 must match the case in onActivityResult.
                 startActivityForResult(intentInteresting, 121);
                 break;
+            case R.id.drink_buddy:
+                togglePurpose(mBinding.drinkBuddy, R.string.drink_buddy);
+                break;
+            case R.id.dating:
+                togglePurpose(mBinding.dating, R.string.dating);
+                break;
+            case R.id.dinner_buddy:
+                togglePurpose(mBinding.dinnerBuddy, R.string.dinner_buddy);
+                break;
+            case R.id.relationship:
+                togglePurpose(mBinding.relationship, R.string.relationship);
+                break;
+            case R.id.networking:
+                togglePurpose(mBinding.networking, R.string.networking);
+                break;
+            case R.id.something_casual:
+                togglePurpose(mBinding.somethingCasual, R.string.something_casual);
+                break;
+            case R.id.just_looking:
+                togglePurpose(mBinding.justLooking, R.string.just_looking);
+                break;
+        }
+    }
+
+    /**
+     * A drink-purpose chip toggles, as the sought-gender buttons of step 2 do: its label joins or
+     * leaves the list that Next passes on as interestValue, and its look follows.
+     */
+    private void togglePurpose(TextView chip, int purpose) {
+        if (mDrink_purposeList.contains(getString(purpose))) {
+            mDrink_purposeList.remove(getString(purpose));
+            chip.setBackgroundResource(R.drawable.circle_textviewwithborderun);
+            chip.setTextColor(getResources().getColor(R.color.appthemeColor));
+        } else {
+            mDrink_purposeList.add(getString(purpose));
+            chip.setBackgroundResource(R.drawable.circle_textviewwithborder);
+            chip.setTextColor(getResources().getColor(R.color.white));
         }
     }
 

@@ -2,6 +2,7 @@ package com.evrilor.winkndrink;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 import android.widget.EditText;
 
@@ -108,12 +109,16 @@ public class SignInTest extends AppTest {
 
     /** Taps the Google button; Google's sign-in screen hands back the account, with an ID token naming it. */
     private void googleLogin(String id, String name, String email) throws Exception {
+        googleLogin(id, name, email, null);
+    }
+
+    private void googleLogin(String id, String name, String email, Uri photo) throws Exception {
         landing.findViewById(R.id.googleSignInButton).performClick();
-        waitFor(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
         Intent login = shadowOf(landing).getNextStartedActivity();
         String claims = "{\"sub\":\"" + id + "\",\"email\":\"" + email + "\"}";
         String idToken = "h." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".s";
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, email, name + " Doe", name, "Doe", null, 0L, id, new HashSet<>());
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, email, name + " Doe", name, "Doe", photo, 0L, id, new HashSet<>());
         shadowOf(landing).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
     }
 
@@ -174,6 +179,11 @@ public class SignInTest extends AppTest {
         assertEquals("google", next.getStringExtra("fromWith"));
         assertEquals("Gil", pref("firstname"));
         assertEquals("gil@example.com", pref("email"));
+        assertEquals("", pref("fcprofileImage")); // no photo
+
+        googleLogin("g-5", "Joy", "joy@example.com", Uri.parse("https://lh3.googleusercontent.com/a/joy.jpg"));
+        nextScreen();
+        assertEquals("https://lh3.googleusercontent.com/a/joy.jpg", pref("fcprofileImage"));
     }
 
     @Test

@@ -245,8 +245,8 @@ public class SignUpActivityFirst extends MyBaseActivity {
                     mAppPreferences.putString("social_id", id);
                     Log.w(TAG, account.getDisplayName());
                     Log.w(TAG, "getPhotoUrl " + account.getPhotoUrl());
-                    // String concatenation stores the text "null" when the account has no photo.
-                    mAppPreferences.putString("fcprofileImage", "" + account.getPhotoUrl());
+                    // An account without a photo stores "", as no social photo.
+                    mAppPreferences.putString("fcprofileImage", account.getPhotoUrl() == null ? "" : "" + account.getPhotoUrl());
                     // Passing a null Facebook token makes checkUserAlreadyExist take the Google
                     // branch.
                     checkUserAlreadyExist("google", email, null, account);

@@ -78,7 +78,7 @@ public class SignInTest extends AppTest {
     @SuppressWarnings("unchecked")
     private void facebookLogin(AccessToken token, JSONObject me) throws Exception {
         landing.findViewById(R.id.btnFB).performClick();
-        Intent login = shadowOf(landing).peekNextStartedActivityForResult().intent;
+        Intent login = shadowOf(landing).getNextStartedActivityForResult().intent;
         Object request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
         Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
                 .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
@@ -100,6 +100,7 @@ public class SignInTest extends AppTest {
                 }
             }
         }
+        facebookCalls.clear();
     }
 
     private static JSONObject facebookProfile(String id, String name, String email) throws Exception {
@@ -156,6 +157,14 @@ public class SignInTest extends AppTest {
         assertEquals("dan@example.com", pref("email"));
         assertEquals("fb-1", pref("social_id"));
         assertTrue(pref("fcprofileImage").contains("fb-1"));
+        SetUpProfileActivity1 stepOne = Robolectric.buildActivity(SetUpProfileActivity1.class, next).setup().get();
+        assertFalse(stepOne.findViewById(R.id.textEmail).isEnabled()); // the e-mail Facebook gave is kept
+
+        // a user who does not share the e-mail types one in
+        facebookLogin(facebookToken("fb-token-5", "fb-5"), facebookProfile("fb-5", "Kim", null));
+        stepOne = Robolectric.buildActivity(SetUpProfileActivity1.class, nextScreen()).setup().get();
+        assertTrue(stepOne.findViewById(R.id.textEmail).isEnabled());
+        assertEquals("", ((EditText) stepOne.findViewById(R.id.textEmail)).getText().toString());
     }
 
     @Test

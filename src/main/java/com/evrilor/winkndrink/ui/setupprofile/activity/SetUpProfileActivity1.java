@@ -84,11 +84,11 @@ public class SetUpProfileActivity1 extends MyBaseActivity {
                         mBinding.textFirstName.setText(mAppPreferences.getString("firstname"));
                         mBinding.textFirstNameOkButton.setVisibility(View.VISIBLE);
                     }
-                    if (mAppPreferences.getString("email") != null) {
+                    if (!TextUtils.isEmpty(mAppPreferences.getString("email"))) {
                         isAlreadyExist = false;
                         mBinding.textEmail.setText(mAppPreferences.getString("email"));
-                        // For a social sign-in, the email comes from the provider and is locked
-                        // against edits. It counts as not already existing.
+                        // For a social sign-in, an email the provider gave is locked against
+                        // edits. It counts as not already existing.
                         mBinding.textEmail.setEnabled(false);
                         mBinding.textEmailOkButton.setVisibility(View.VISIBLE);
                     }
@@ -102,7 +102,7 @@ public class SetUpProfileActivity1 extends MyBaseActivity {
                         mBinding.textFirstNameOkButton.setVisibility(View.VISIBLE);
                     }
 
-                    if (mAppPreferences.getString("email") != null) {
+                    if (!TextUtils.isEmpty(mAppPreferences.getString("email"))) {
                         isAlreadyExist = false;
                         mBinding.textEmail.setText(mAppPreferences.getString("email"));
                         mBinding.textEmail.setEnabled(false);

@@ -10,6 +10,7 @@ import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.setupprofile.activity.SetUpProfileActivity1;
 import com.evrilor.winkndrink.ui.signup.activity.LogInActivity;
 import com.evrilor.winkndrink.ui.signup.activity.SignUpActivityFirst;
+import com.evrilor.winkndrink.ui.signup.fragment.VerifyOtpFragment;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -206,15 +207,21 @@ public class SignInTest extends AppTest {
 
     @Test
     public void emailOfPhoneAccountLeadsToPhoneLoginWithNumber() throws Exception {
-        JsonObject fay = signUp("Fay", "email", "fay@example.com");
-        googleLogin("g-3", "Fay", "fay@example.com");
-        Intent next = nextScreen();
-        assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class, next).setup().get();
-        assertEquals(next.getStringExtra("message"), PhoneLoginTest.dialogMessage());
-        assertTrue(next.getStringExtra("message").contains("mobile"));
-        String phone = post("get-user-detail", fay.get("access_token").getAsString()).getAsJsonObject("data").get("phone_number").getAsString();
-        assertEquals(phone, ((EditText) login.findViewById(R.id.textMobile)).getText().toString());
+        for (String phone : new String[]{"+15552340111", "+447911123456"}) {
+            String email = "fay" + phone.substring(1) + "@example.com";
+            post("signup", null, "first_name", "Fay", "firebase_uid", "uid-" + phone, "phone_number", phone,
+                    "email", email, "date_of_birth", "1990-01-01");
+            googleLogin("g" + phone, "Fay", email);
+            Intent next = nextScreen();
+            assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
+            LogInActivity login = Robolectric.buildActivity(LogInActivity.class, next).setup().get();
+            assertEquals(next.getStringExtra("message"), PhoneLoginTest.dialogMessage());
+            assertTrue(next.getStringExtra("message").contains("mobile"));
+            assertEquals(phone, ((EditText) login.findViewById(R.id.textMobile)).getText().toString());
+            login.findViewById(R.id.btnGetOtp).performClick(); // the code goes to the account's number
+            waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.layContainer) instanceof VerifyOtpFragment);
+            assertEquals(phone, login.mPhoneNumber);
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,9 +58,10 @@ public class EnterNumberFragment extends Fragment {
 
                 if (PermissionUtils.isInternetAvailable(getActivity())) {
                     // The watcher inserts dashes only for display, so they are stripped before the
-                    // code and number are joined.
+                    // code and number are joined. A prefilled account number already holds its
+                    // country code and is sent as it is.
                     String number = mBinding.textMobile.getText().toString().replace("-", "");
-                    ((LogInActivity) getActivity()).sendVerificationCode(mBinding.countryCode.getText().toString() + number.trim());
+                    ((LogInActivity) getActivity()).sendVerificationCode((number.startsWith("+") ? "" : mBinding.countryCode.getText().toString()) + number.trim());
 
                 } else {
                     DialogUtils.dialogWithOk(getActivity(), getString(R.string.network_check), getString(R.string.title_internet_alert));
@@ -67,8 +69,10 @@ public class EnterNumberFragment extends Fragment {
             }
         });
         // The watcher is attached before setText, so the prefill goes through it. A dash is added
-        // only if the whole prefilled text is exactly 4 or 8 chars long.
+        // only if the whole prefilled text is exactly 4 or 8 chars long. A prefilled number with
+        // its country code is not cut to the length of a local one.
         mBinding.textMobile.addTextChangedListener(getMobileNumberTextWatcher());
+        if (mobile != null && mobile.startsWith("+")) mBinding.textMobile.setFilters(new InputFilter[0]);
         mBinding.textMobile.setText(mobile);
         mBinding.backArrow.setOnClickListener(view -> getActivity().onBackPressed());
         return root;

@@ -2,6 +2,7 @@ package com.evrilor.winkndrink;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 import android.widget.EditText;
 
@@ -9,6 +10,7 @@ import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.setupprofile.activity.SetUpProfileActivity1;
 import com.evrilor.winkndrink.ui.signup.activity.LogInActivity;
 import com.evrilor.winkndrink.ui.signup.activity.SignUpActivityFirst;
+import com.evrilor.winkndrink.ui.signup.fragment.VerifyOtpFragment;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -77,7 +79,7 @@ public class SignInTest extends AppTest {
     @SuppressWarnings("unchecked")
     private void facebookLogin(AccessToken token, JSONObject me) throws Exception {
         landing.findViewById(R.id.btnFB).performClick();
-        Intent login = shadowOf(landing).peekNextStartedActivityForResult().intent;
+        Intent login = shadowOf(landing).getNextStartedActivityForResult().intent;
         Object request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
         Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
                 .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
@@ -99,6 +101,7 @@ public class SignInTest extends AppTest {
                 }
             }
         }
+        facebookCalls.clear();
     }
 
     private static JSONObject facebookProfile(String id, String name, String email) throws Exception {
@@ -108,12 +111,16 @@ public class SignInTest extends AppTest {
 
     /** Taps the Google button; Google's sign-in screen hands back the account, with an ID token naming it. */
     private void googleLogin(String id, String name, String email) throws Exception {
+        googleLogin(id, name, email, null);
+    }
+
+    private void googleLogin(String id, String name, String email, Uri photo) throws Exception {
         landing.findViewById(R.id.googleSignInButton).performClick();
-        waitFor(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
         Intent login = shadowOf(landing).getNextStartedActivity();
         String claims = "{\"sub\":\"" + id + "\",\"email\":\"" + email + "\"}";
         String idToken = "h." + Base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP) + ".s";
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, email, name + " Doe", name, "Doe", null, 0L, id, new HashSet<>());
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, email, name + " Doe", name, "Doe", photo, 0L, id, new HashSet<>());
         shadowOf(landing).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
     }
 
@@ -151,6 +158,14 @@ public class SignInTest extends AppTest {
         assertEquals("dan@example.com", pref("email"));
         assertEquals("fb-1", pref("social_id"));
         assertTrue(pref("fcprofileImage").contains("fb-1"));
+        SetUpProfileActivity1 stepOne = Robolectric.buildActivity(SetUpProfileActivity1.class, next).setup().get();
+        assertFalse(stepOne.findViewById(R.id.textEmail).isEnabled()); // the e-mail Facebook gave is kept
+
+        // a user who does not share the e-mail types one in
+        facebookLogin(facebookToken("fb-token-5", "fb-5"), facebookProfile("fb-5", "Kim", null));
+        stepOne = Robolectric.buildActivity(SetUpProfileActivity1.class, nextScreen()).setup().get();
+        assertTrue(stepOne.findViewById(R.id.textEmail).isEnabled());
+        assertEquals("", ((EditText) stepOne.findViewById(R.id.textEmail)).getText().toString());
     }
 
     @Test
@@ -174,6 +189,11 @@ public class SignInTest extends AppTest {
         assertEquals("google", next.getStringExtra("fromWith"));
         assertEquals("Gil", pref("firstname"));
         assertEquals("gil@example.com", pref("email"));
+        assertEquals("", pref("fcprofileImage")); // no photo
+
+        googleLogin("g-5", "Joy", "joy@example.com", Uri.parse("https://lh3.googleusercontent.com/a/joy.jpg"));
+        nextScreen();
+        assertEquals("https://lh3.googleusercontent.com/a/joy.jpg", pref("fcprofileImage"));
     }
 
     @Test
@@ -187,15 +207,21 @@ public class SignInTest extends AppTest {
 
     @Test
     public void emailOfPhoneAccountLeadsToPhoneLoginWithNumber() throws Exception {
-        JsonObject fay = signUp("Fay", "email", "fay@example.com");
-        googleLogin("g-3", "Fay", "fay@example.com");
-        Intent next = nextScreen();
-        assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
-        LogInActivity login = Robolectric.buildActivity(LogInActivity.class, next).setup().get();
-        assertEquals(next.getStringExtra("message"), PhoneLoginTest.dialogMessage());
-        assertTrue(next.getStringExtra("message").contains("mobile"));
-        String phone = post("get-user-detail", fay.get("access_token").getAsString()).getAsJsonObject("data").get("phone_number").getAsString();
-        assertEquals(phone, ((EditText) login.findViewById(R.id.textMobile)).getText().toString());
+        for (String phone : new String[]{"+15552340111", "+447911123456"}) {
+            String email = "fay" + phone.substring(1) + "@example.com";
+            post("signup", null, "first_name", "Fay", "firebase_uid", "uid-" + phone, "phone_number", phone,
+                    "email", email, "date_of_birth", "1990-01-01");
+            googleLogin("g" + phone, "Fay", email);
+            Intent next = nextScreen();
+            assertEquals(LogInActivity.class.getName(), next.getComponent().getClassName());
+            LogInActivity login = Robolectric.buildActivity(LogInActivity.class, next).setup().get();
+            assertEquals(next.getStringExtra("message"), PhoneLoginTest.dialogMessage());
+            assertTrue(next.getStringExtra("message").contains("mobile"));
+            assertEquals(phone, ((EditText) login.findViewById(R.id.textMobile)).getText().toString());
+            login.findViewById(R.id.btnGetOtp).performClick(); // the code goes to the account's number
+            waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.layContainer) instanceof VerifyOtpFragment);
+            assertEquals(phone, login.mPhoneNumber);
+        }
     }
 
     @Test

@@ -99,7 +99,7 @@ public class PrepaidDrinksTest extends AppTest {
         assertEquals(CurrentPreDrinkDetailActivity.class.getName(), next.getComponent().getClassName());
 
         Activity a = open(CurrentPreDrinkDetailActivity.class, next);
-        waitFor(() -> !text(a, R.id.resturantName).equals("Resturant name"));
+        waitFor(() -> !text(a, R.id.resturantName).isEmpty());
         assertEquals("The Copper Tap", text(a, R.id.resturantName));
         assertEquals("Eve", text(a, R.id.txtOrderby));
         assertEquals(" (2)", text(a, R.id.drinkcount));

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J93-J98: pushes (the app's messaging service and the chat module's handler), geofence check-in, the location refresh, live badges. */
+/** J93-J96, J98: pushes (the app's messaging service and the chat module's handler), geofence check-in, the location refresh, live badges. */
 public class PushGeofenceTest extends AppTest {
 
     @Before

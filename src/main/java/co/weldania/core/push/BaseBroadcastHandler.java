@@ -65,6 +65,7 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
         }
         // Rebuilt on each push, so the request carries only this payload's geofence.
         mGeofenceList = new ArrayList<>();
+        mGeofencePendingIntent = null;
         if (bundle.containsKey("latitude")) {
             String body ="";
             String title ="";
@@ -193,8 +194,8 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
     }
 
     private PendingIntent getGeofencePendingIntent(Context context,Bundle bundle) {
-        // Cached after the first call, so later geofences from this instance keep the extras of
-        // the first bundle.
+        // Cached for the current push only; onReceive clears it so each push carries its own
+        // extras.
         if (mGeofencePendingIntent != null) {
             return mGeofencePendingIntent;
         }
@@ -221,6 +222,6 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
 
         // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of an existing matching
         // PendingIntent. Recent Android versions require the mutability flag.
-        return mGeofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return mGeofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 }

@@ -49,7 +49,7 @@ public class MemberListShowAdapterCopy extends RecyclerView.Adapter<MemberListSh
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate the single user row layout and wrap it in a ViewHolder.
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.singleuserdetail, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.singleuserdetail, parent, false);
 
         return new ViewHolder(view);
     }
@@ -63,14 +63,16 @@ public class MemberListShowAdapterCopy extends RecyclerView.Adapter<MemberListSh
         holder.name.setText(userModel.getName());
         holder.avatarImageView.setImageURI(userModel.getImage());
 
-        // Only a non-null mode touches the background. "DRINK" gets the circular border, and any
-        // other mode clears it with resource 0.
+        // "DRINK" gets the circular border, and any other mode, or no mode, clears it with
+        // resource 0.
         if (userModel.getMode() != null) {
             if (userModel.getMode().equals("DRINK")) {
                 holder.avatarImageView.setBackgroundResource(R.drawable.circler_border_for_imagevieww);
             } else {
                 holder.avatarImageView.setBackgroundResource(0);
             }
+        } else {
+            holder.avatarImageView.setBackgroundResource(0);
         }
         // The admin flag is an int, and only exactly 1 counts as admin. An admin row shows just
         // the icon, whoever is viewing.

@@ -119,7 +119,7 @@ public interface Constants {
     String DATE_FORMATE_DDMMYYYY = "dd-MM-yyyy";
     String DATE_FORMATE_EEEDDMMMYYYY = "EEEE, dd MMM, yyyy";
     String DATE_FORMATE_YYYMMDD = "yyyy-MM-dd";
-    String MMDD = "MM-DD";
+    String MMDD = "MM-dd";
     String ANNOUNCEMENT_TOTAL_COUNT = "ANNOUNCEMENT_TOTAL_COUNT";
     /**
      * A single "d" prints the day without padding, e.g. 3 rather than 03.

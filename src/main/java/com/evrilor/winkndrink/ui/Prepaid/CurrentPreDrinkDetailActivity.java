@@ -70,7 +70,7 @@ public class CurrentPreDrinkDetailActivity extends MyBaseActivity {
     // Pre-Drink API called here
     private void callApiForGettingList(int itemId) {
         // Every error path below dismisses this dialog. On success it is dismissed in
-        // setListForCurrentPreDrinkDetail after the views are filled.
+        // setListForCurrentPreDrinkDetail before the views are filled.
         DialogUtils.showProgressDialog(this);
         Call<PreDrinkDetailResponseModel> call = mApiInterface.getPreDrinkDetailList(itemId);
         call.enqueue(new Callback<PreDrinkDetailResponseModel>() {
@@ -88,6 +88,7 @@ public class CurrentPreDrinkDetailActivity extends MyBaseActivity {
                     }
                 } catch (Exception e) {
                     DialogUtils.dismissProgressDialog();
+                    Toast.makeText(CurrentPreDrinkDetailActivity.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -106,6 +107,7 @@ public class CurrentPreDrinkDetailActivity extends MyBaseActivity {
     }
 
     private void setListForCurrentPreDrinkDetail(PreDrinkDetailData data) {
+        DialogUtils.dismissProgressDialog();
         if (data != null) {
             Glide.with(this).load(data.getQrImage()).into(mBinding.qrCode);
             // For example, three items show as " (3)".
@@ -118,7 +120,6 @@ public class CurrentPreDrinkDetailActivity extends MyBaseActivity {
             mBinding.txtOrderby.setText(data.getSent_by());
             mAdapter = new HistoryPreDrinksDetailAdapter(this, data.getItems());
             mBinding.drinkdetailsRecycler.setAdapter(mAdapter);
-            DialogUtils.dismissProgressDialog();
         }
     }
 

@@ -39,6 +39,7 @@ public class PrepaidDrinksActivity extends MyBaseActivity {
     private ActivityPrepaidDrinksBinding mBinding;
     private ApiInterface mApiInterface;
     private PreDrinkBoth mData;
+    private boolean mShowHistory;
 
 
     @Override
@@ -50,6 +51,7 @@ public class PrepaidDrinksActivity extends MyBaseActivity {
         // If the first response has not arrived yet, mData is null and the fragment gets an empty
         // bundle.
         mBinding.current.setOnClickListener(view -> {
+            mShowHistory = false;
             changeFragment(new CurrentPreDrinkFragment(), mData, 1);
             mBinding.current.setTextColor(getResources().getColor(R.color.purple));
             mBinding.history.setTextColor(getResources().getColor(R.color.fctext));
@@ -57,6 +59,7 @@ public class PrepaidDrinksActivity extends MyBaseActivity {
             mBinding.view3.setVisibility(View.GONE);
         });
         mBinding.history.setOnClickListener(view -> {
+            mShowHistory = true;
             changeFragment(new CurrentPreDrinkFragment(), mData, 2);
             mBinding.current.setTextColor(getResources().getColor(R.color.fctext));
             mBinding.history.setTextColor(getResources().getColor(R.color.purple));
@@ -133,11 +136,11 @@ public class PrepaidDrinksActivity extends MyBaseActivity {
     }
 
     private void setUpStartingView(PreDrinkBoth data) {
-        changeFragment(new CurrentPreDrinkFragment(), data, 1);
-        mBinding.current.setTextColor(getResources().getColor(R.color.purple));
-        mBinding.history.setTextColor(getResources().getColor(R.color.fctext));
-        mBinding.view1.setVisibility(View.VISIBLE);
-        mBinding.view3.setVisibility(View.GONE);
+        changeFragment(new CurrentPreDrinkFragment(), data, mShowHistory ? 2 : 1);
+        mBinding.current.setTextColor(getResources().getColor(mShowHistory ? R.color.fctext : R.color.purple));
+        mBinding.history.setTextColor(getResources().getColor(mShowHistory ? R.color.purple : R.color.fctext));
+        mBinding.view1.setVisibility(mShowHistory ? View.GONE : View.VISIBLE);
+        mBinding.view3.setVisibility(mShowHistory ? View.VISIBLE : View.GONE);
         DialogUtils.dismissProgressDialog();
     }
 

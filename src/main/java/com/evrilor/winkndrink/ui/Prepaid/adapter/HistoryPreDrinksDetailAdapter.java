@@ -13,6 +13,7 @@ import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.RowProductListItemsforhistorypredrinkdetailBinding;
 import com.evrilor.winkndrink.ui.Prepaid.model.PreDrinkDetailItem;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -40,14 +41,16 @@ public class HistoryPreDrinksDetailAdapter extends RecyclerView.Adapter<HistoryP
         final PreDrinkDetailItem productList = mPreDrinkHistoryDetailList.get(position);
 
         itemsBinding.txtProductName.setText(productList.getName());
-        // Price and quantity arrive as strings. A null or empty price skips setting the price
+        // Price and quantity arrive as strings. A null or empty price clears the price
         // text.
         if (productList.getPrice()!=null && !productList.getPrice().isEmpty()){
             // Line total is unit price times quantity, e.g. "2.50" and "3" give 7.5, shown as the
             // currency followed by "7.5". A quantity that is not a whole number makes parseInt
             // throw NumberFormatException.
-            double totalPrice = Double.parseDouble(productList.getPrice()) * Integer.parseInt(productList.getQty());
-            itemsBinding.price.setText(productList.getCurrency()+totalPrice);
+            BigDecimal totalPrice = BigDecimal.valueOf(Double.parseDouble(productList.getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(productList.getQty())));
+            itemsBinding.price.setText(productList.getCurrency()+totalPrice.toPlainString());
+        } else {
+            itemsBinding.price.setText("");
         }
 
 

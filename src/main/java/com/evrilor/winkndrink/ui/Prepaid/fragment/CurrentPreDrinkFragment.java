@@ -77,6 +77,8 @@ public class CurrentPreDrinkFragment extends MyBaseFragment {
      * the received one.
      */
     private void setListForCurrentPreDrink() {
+        mPreSentDrinkList.clear();
+        mPreReceivedDrinkList.clear();
         if (mPreDrinkCurrentList != null) {
             if (mPreDrinkCurrentList.size() > 0) {
                 for (int i = 0; i < mPreDrinkCurrentList.size(); i++) {
@@ -117,6 +119,9 @@ public class CurrentPreDrinkFragment extends MyBaseFragment {
      * as sent, and unsent ones as received. Here username must be non-null.
      */
     private void setListForHistoryPreDrink() {
+        mPreMyDrinkList.clear();
+        mPreSentDrinkList.clear();
+        mPreReceivedDrinkList.clear();
         if (mPreDrinkCurrentList != null) {
             if (mPreDrinkCurrentList.size() > 0) {
                 for (int i = 0; i < mPreDrinkCurrentList.size(); i++) {

@@ -67,6 +67,7 @@ public class UpcomingListModel implements Parcelable {
             itemsCount = in.readInt();
         }
         date = in.readString();
+        username = in.readString();
         isSent = in.readByte() != 0;
     }
 
@@ -131,6 +132,7 @@ public class UpcomingListModel implements Parcelable {
             dest.writeInt(itemsCount);
         }
         dest.writeString(date);
+        dest.writeString(username);
         // The boolean is stored as byte 1 or 0, and the reader treats any nonzero byte as true.
         dest.writeByte((byte) (isSent ? 1 : 0));
     }

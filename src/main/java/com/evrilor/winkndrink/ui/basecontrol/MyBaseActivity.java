@@ -62,7 +62,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
     /**
      * Seven or more digits, optionally separated by spaces, dots, dashes or brackets.
      */
-    private static final Pattern PHONE_PATTERN = Pattern.compile("\\+?\\d[\\d\\s().-]{5,}\\d");
+    private static final Pattern PHONE_PATTERN = Pattern.compile("\\+?\\d(?:[\\s().-]*\\d){6,}");
     /**
      * The activity created or resumed last, used by LocationTrackerService.
      */
@@ -110,6 +110,7 @@ public abstract class MyBaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mDisposableList.dispose();
+        ((LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mLocationListener);
         if (sInstance == this) {
             sInstance = null;
         }

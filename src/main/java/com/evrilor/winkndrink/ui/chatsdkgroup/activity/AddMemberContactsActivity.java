@@ -207,6 +207,7 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
         if (PermissionUtils.isInternetAvailable(AddMemberContactsActivity.this)) {
             callApiForAddMenber(teamList, map);
         } else {
+            DialogUtils.dismissProgressDialog();
             DialogUtils.dialogWithOk(AddMemberContactsActivity.this,
                     getString(R.string.network_check), getString(R.string.title_internet_alert));
         }
@@ -339,6 +340,7 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
                     if (PermissionUtils.isInternetAvailable(AddMemberContactsActivity.this))
                         callApiForSendingUserPhoneNmber(finalJsonarray, mFacebook_list);
                     else {
+                        DialogUtils.dismissProgressDialog();
                         DialogUtils.dialogWithOk(AddMemberContactsActivity.this,
                                 getString(R.string.network_check), getString(R.string.title_internet_alert));
                     }
@@ -353,11 +355,12 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
      * Get Current facebook friend list.
      */
     private void getCurrentuserFacebookFriendList(AccessToken accessToken) {
+        mFacebook_list.clear();
         GraphRequest request = GraphRequest.newMeRequest(
                 accessToken,
                 (object, response) -> {
                     try {
-                        if (object.has("friends")) {
+                        if (object != null && object.has("friends")) {
                             JSONObject friends = object.getJSONObject("friends");
                             JSONArray dataListofFriends = friends.getJSONArray("data");
                             for (int i = 0; i < dataListofFriends.length(); i++) {
@@ -399,6 +402,8 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
                         // decide where the unregistered section's title goes.
                         mCounter = otherUserListDrinkTomorrowResponse.getData().getRegistered().size();
                         mergeList(otherUserListDrinkTomorrowResponse.getData());
+                    } else {
+                        DialogUtils.dismissProgressDialog();
                     }
 
 

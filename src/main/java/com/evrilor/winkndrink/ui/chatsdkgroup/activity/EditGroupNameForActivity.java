@@ -70,6 +70,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
     String[] PERMISSIONS = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private ApiInterface mApiInterface;
     String mCurrentPhotoPath = "";
+    private String mPathBeforeCamera = "";
     private AppPreferences mAppPreferences;
     String mGroupImage;
 
@@ -164,7 +165,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
 
             } else if (items[item].equals(getString(R.string.choose_from_library))) {
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK,
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(pickPhoto, 100);
 
             } else if (items[item].equals(getString(R.string.cancell))) {
@@ -182,7 +183,11 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
         Intent pictureIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
 
+        mPathBeforeCamera = mCurrentPhotoPath;
         File photoFile = getImageFile();
+        if (photoFile == null) {
+            return;
+        }
 
         Uri photoURI = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -273,7 +278,10 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
                 if (c != null) {
                     int columnIndex = c.getColumnIndex(filePath[0]);
 
-                    mCurrentPhotoPath = c.getString(columnIndex);
+                    String path = c.getCount() > 0 && columnIndex >= 0 ? c.getString(columnIndex) : null;
+                    if (path != null) {
+                        mCurrentPhotoPath = path;
+                    }
                     c.close();
                 }
                 Glide.with(this).load(new File(mCurrentPhotoPath)).into(mBinding.groupImage);
@@ -285,8 +293,13 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
 
         } else if (requestCode == 200) {
 
-            // The camera writes straight to mCurrentPhotoPath, so no result data is read here. The
-            // image is reloaded whatever resultCode is.
+            // The camera writes straight to mCurrentPhotoPath, so no result data is read here. If
+            // the capture was not completed, the empty file is removed and the previous path kept.
+            if (resultCode != RESULT_OK) {
+                new File(mCurrentPhotoPath).delete();
+                mCurrentPhotoPath = mPathBeforeCamera;
+                return;
+            }
             Glide.with(this).load(new File(mCurrentPhotoPath)).into(mBinding.groupImage);
 
         }

@@ -132,6 +132,9 @@ public class ContactListAdapterForAddMember extends RecyclerView.Adapter<Contact
                 Glide.with(mContext)
                         .load(model.getImgPath().get(0))
                         .placeholder(R.drawable.placeholderforprofile).into(holder.img_user);
+            } else {
+                Glide.with(mContext)
+                        .load(R.drawable.placeholderforprofile).into(holder.img_user);
             }
 
             holder.txtUserName.setText(model.getContactName());
@@ -195,6 +198,10 @@ public class ContactListAdapterForAddMember extends RecyclerView.Adapter<Contact
                 } else {
                     holder.linearlayout11.setVisibility(View.GONE);
                 }
+            } else {
+                holder.mTextViewContactName.setText("");
+                holder.mTextViewPrefixHeader.setText("");
+                holder.linearlayout11.setVisibility(View.GONE);
             }
 
             holder.checkboxForContacts.setOnClickListener(v -> {
@@ -226,10 +233,11 @@ public class ContactListAdapterForAddMember extends RecyclerView.Adapter<Contact
                 // Only a single space restores the full list. Any other text, the empty string
                 // included, is matched as a case-insensitive substring, and the empty string
                 // matches every row.
+                List<UserContactModel> result;
                 if (!charSequence.equals(" ")) {
                     List<UserContactModel> filteredList = new ArrayList<>();
 
-                    mTempItems = filteredList;
+                    result = filteredList;
 
                     for (UserContactModel row : mUserContactList) {
                         // e.g. "an" matches both "Ann Lee" and "Dan".
@@ -238,13 +246,13 @@ public class ContactListAdapterForAddMember extends RecyclerView.Adapter<Contact
                         }
                     }
 
-                    mTempItems = filteredList;
+                    result = filteredList;
                 } else {
-                    mTempItems = mUserContactList;
+                    result = mUserContactList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -131,6 +131,9 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
                         .load(model.getImgPath().get(0))
                         .placeholder(R.drawable.placeholderforprofile).into(holder.img_user);
 
+            } else {
+                Glide.with(mContext)
+                        .load(R.drawable.placeholderforprofile).into(holder.img_user);
             }
 
             holder.txtUserName.setText(model.getContactName());
@@ -190,6 +193,10 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
                 } else {
                     holder.linearlayout11.setVisibility(View.GONE);
                 }
+            } else {
+                holder.mTextViewContactName.setText(model.getContactName());
+                holder.mTextViewPrefixHeader.setText("");
+                holder.linearlayout11.setVisibility(View.GONE);
             }
 
             holder.checkboxForContacts.setOnClickListener(v -> {
@@ -217,6 +224,7 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<UserContactModel> result;
 
                 // A lone space brings back the full list. Any other input, including the empty
                 // string, is matched as a case-insensitive substring, and the empty string keeps
@@ -224,7 +232,7 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
                 if (!charSequence.equals(" ")) {
                     List<UserContactModel> filteredList = new ArrayList<>();
 
-                    mTempItems = filteredList;
+                    result = filteredList;
 
 
                     for (UserContactModel row : mUserContactList) {
@@ -234,14 +242,14 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
                         }
                     }
 
-                    mTempItems = filteredList;
+                    result = filteredList;
 
                 } else {
-                    mTempItems = mUserContactList;
+                    result = mUserContactList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

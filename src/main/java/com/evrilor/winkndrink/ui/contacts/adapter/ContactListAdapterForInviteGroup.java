@@ -79,6 +79,9 @@ public class ContactListAdapterForInviteGroup extends RecyclerView.Adapter<Conta
                         .load(userContactModel.getImgPath().get(0))
                         .placeholder(R.drawable.placeholderforprofile)
                         .into(holder.img_user);
+            } else {
+                Glide.with(mContext).clear(holder.img_user);
+                holder.img_user.setImageResource(R.drawable.placeholderforprofile);
             }
             holder.txtUserName.setText(userContactModel.getContactName());
 
@@ -123,8 +126,8 @@ public class ContactListAdapterForInviteGroup extends RecyclerView.Adapter<Conta
             if (!TextUtils.isEmpty(userContactModel.getContactName())) {
                 // The prefix is the first character of the first space-separated word: "Jane Doe"
                 // gives "J".
-                String[] names = userContactModel.getContactName().split(" ");
-                if (names.length > 0) {
+                String[] names = userContactModel.getContactName().trim().split(" ");
+                if (names.length > 0 && !names[0].isEmpty()) {
                     String prefix = names[0].charAt(0) + "";
                     holder.mTextViewPrefixHeader.setText(prefix);
                 }
@@ -166,22 +169,22 @@ public class ContactListAdapterForInviteGroup extends RecyclerView.Adapter<Conta
                 // A constraint of exactly one space resets to the full list. An empty constraint
                 // also keeps every row, because every name contains "". Matching is a
                 // case-insensitive substring test on getContactName(), which must be non-null.
+                List<UserContactModel> result;
                 if (!constraint.equals(" ")) {
 
                     List<UserContactModel> filteredList = new ArrayList<>();
-                    mTempItems = filteredList;
                     for (UserContactModel filteredItems : mUserContactList) {
                         if (filteredItems.getContactName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(filteredItems);
                         }
                     }
-                    mTempItems = filteredList;
+                    result = filteredList;
                 } else {
-                    mTempItems = mUserContactList;
+                    result = mUserContactList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -329,8 +329,12 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
         }
 
         // Checks that the update is not stalled during 'onResume()'.
+        appUpdateManager.registerListener(installStateUpdatedListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
 
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                popupSnackbarForCompleteUpdate();
+            }
             // Resume an update flow that is already in progress.
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 try {
@@ -355,6 +359,12 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
         // checkAppUpdate has run.
         if (appUpdateManager != null)
             appUpdateManager.unregisterListener(installStateUpdatedListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onDestroy();
     }
 
     /**
@@ -1121,12 +1131,16 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
                     e.printStackTrace();
                 }
                 ChatSDK.auth().authenticate()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
-                            getChatUnreadCount(threadIdList);
+                            mAppPreferences.putInt("linkdrinkdrinkcount", getChatUnreadCount(threadIdList));
+                            setViewForDotForchat();
                         }, Throwable::printStackTrace);
             } else {
                 LogUtil.printLog(TAG, "not able to get thread of following entity id: " + missingThreadList.toString());
             }
+        } else {
+            retryCount = 0;
         }
 
 

@@ -200,7 +200,7 @@ public class FilterForHomeActivity extends MyBaseActivity implements View.OnClic
                 // The status string is what goes back to the caller. The text shown next to the
                 // bar is kept separately.
                 if (progress <= 1) {
-                    mActiveStatus = "active";
+                    mActiveStatus = "Now";
                     mActiveStausForShow = "Active";//show
                 } else if (progress == 11) {
                     mActiveStatus = "lasthour";

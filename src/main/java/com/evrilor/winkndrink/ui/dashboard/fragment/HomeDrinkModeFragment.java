@@ -190,7 +190,7 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
         mBinding.userinfobutton.setOnClickListener(v -> {
             // The adapter is null until the first page arrives. The card shown is the one last
             // reported by onCardAppeared.
-            if (adapter != null && adapter.getSpots()!=null) {
+            if (adapter != null && adapter.getSpots()!=null && mCurrentUserPoistion < adapter.getSpots().size()) {
                 DataForOtherUser otherUserDetail = adapter.getSpots().get(mCurrentUserPoistion);
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
@@ -290,6 +290,7 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                 callApiForOtherUserList(request);
             }, 1000);
         } else {
+            DialogUtils.dismissProgressDialog();
             DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
         }
 
@@ -305,6 +306,9 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (!isAdded()) {
+                    return;
                 }
                 if (response.body() != null) {
                     OtherUserListResponse response1 = new Gson().fromJson(response.body().toString(), OtherUserListResponse.class);

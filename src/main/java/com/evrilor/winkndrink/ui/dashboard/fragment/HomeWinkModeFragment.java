@@ -282,11 +282,11 @@ public class HomeWinkModeFragment extends MyBaseFragment implements CardStackLis
                 e.printStackTrace();
             }
         }
-        // The progress dialog opened here is closed by the callbacks of callApiForOtherUserList.
-        DialogUtils.showProgressDialog(mContext);
         WinkedUserListRequest winkedUserListRequest = new WinkedUserListRequest();
         LogUtil.printLog("LatitideLongitudeMeet", mAppPreferences.getString("latitude") + mAppPreferences.getString("longitude"));
         if (PermissionUtils.isInternetAvailable(mContext)) {
+            // The progress dialog opened here is closed by the callbacks of callApiForOtherUserList.
+            DialogUtils.showProgressDialog(mContext);
             if (PermissionUtils.isInternetAvailable(mContext)) {
                 // The coordinates are read when the delayed task runs, not when it is posted. A
                 // location stored during the 1000 ms wait is therefore still sent.
@@ -437,8 +437,8 @@ public class HomeWinkModeFragment extends MyBaseFragment implements CardStackLis
                             e.printStackTrace();
                         }
                         if (otherUserListResponse != null) {
-                            if (requireActivity() != null) {
-                                DialogUtils.dialogWithOk(requireActivity(), otherUserListResponse.getMessage(), getResources().getString(R.string.app_name));
+                            if (isAdded() && getActivity() != null) {
+                                DialogUtils.dialogWithOk(getActivity(), otherUserListResponse.getMessage(), getResources().getString(R.string.app_name));
 
                             }
                         } else {

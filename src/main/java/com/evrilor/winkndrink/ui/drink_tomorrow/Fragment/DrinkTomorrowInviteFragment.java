@@ -67,6 +67,8 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
 
     private DrinkTomorrowInviteListAdapter mAdapter;
 
+    private final ArrayList<LinkedGroupChat> mInviteList = new ArrayList<>();
+
     /**
      * Next page to request. It starts at 1 and only advances after a page arrives, so a failed
      * request retries the same page.
@@ -78,8 +80,9 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
      */
     private boolean mIsLastPage = false;
     /**
-     * Set by the scroll listener before a delayed fetch and cleared only in resultAction, so the
-     * listener does not fire again while a page is on its way.
+     * Set by the scroll listener before a delayed fetch and cleared when the page arrives, the
+     * request fails or there is no connection, so the listener does not fire again while a page is
+     * on its way.
      */
     private boolean mIsLoading = false;
 
@@ -151,6 +154,7 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
             @Override
             public void onFailure(@NonNull Call<InvitedGroupResponse> call, @NonNull Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                mIsLoading = false;
                 try {
                     Toast.makeText(mContext, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -164,14 +168,20 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         mBinding.groupInviteList.setLayoutManager(linearLayoutManager);
 
-        mAdapter = new DrinkTomorrowInviteListAdapter(mContext, arrayList);
+        if (mCurrentPage == 1) {
+            mInviteList.clear();
+        }
+        if (arrayList != null) {
+            mInviteList.addAll(arrayList);
+        }
+        mAdapter = new DrinkTomorrowInviteListAdapter(mContext, mInviteList);
         mBinding.groupInviteList.setAdapter(mAdapter);
 
         mIsLoading = false;
 
 
 
-        if (arrayList == null || arrayList.size() == 0) {
+        if (mInviteList.isEmpty()) {
             mBinding.tvError.setVisibility(View.VISIBLE);
         } else {
             mBinding.tvError.setVisibility(View.GONE);
@@ -220,6 +230,7 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
             }
         });
 
+        mBinding.groupInviteList.clearOnScrollListeners();
         mBinding.groupInviteList.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
             @Override
             protected void loadMoreItems() {
@@ -231,6 +242,7 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
                         if (PermissionUtils.isInternetAvailable(mContext)) {
                             callApiForDrinkTomorrowInviteList(mCurrentPage);
                         } else {
+                            mIsLoading = false;
                             DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                         }
                     }, 200);
@@ -418,6 +430,7 @@ public class DrinkTomorrowInviteFragment extends MyBaseFragment {
         if(requestCode == 1234 && resultCode == Activity.RESULT_OK ){
             // Restarts paging from the first page after the opened group screen reports success.
             mCurrentPage= 1;
+            mIsLastPage = false;
             callApiForDrinkTomorrowInviteList(mCurrentPage);
         }
     }

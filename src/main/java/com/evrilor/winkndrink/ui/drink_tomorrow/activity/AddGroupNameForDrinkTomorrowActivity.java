@@ -51,6 +51,8 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
      * is a bare filesystem path.
      */
     String mCurrentPhotoPath = "";
+    /** Camera output path, taken into mCurrentPhotoPath only once a photo is actually captured. */
+    private String mPendingPhotoPath = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +89,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
                 openCameraIntent();
             } else if (options[which].equals(getString(R.string.choose_from_library))) {
                 // Request code 100 is handled as a gallery pick in onActivityResult.
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), 100);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 100);
             } else {
                 dialog.dismiss();
             }
@@ -116,12 +118,14 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
 
     private File getImageFile() {
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        storageDir.mkdirs();
         try {
             File imageFile = File.createTempFile("JPEG_" + System.currentTimeMillis() + "_", ".jpg", storageDir);
-            mCurrentPhotoPath = "file:" + imageFile.getAbsolutePath();
+            mPendingPhotoPath = "file:" + imageFile.getAbsolutePath();
             return imageFile;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Unable to create image file.", Toast.LENGTH_SHORT).show();
             return null;
         }
     }
@@ -136,12 +140,17 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(data.getData(), filePath, null, null, null);
             if (c != null) {
-                c.moveToFirst();
-                mCurrentPhotoPath = c.getString(c.getColumnIndex(filePath[0]));
+                if (c.moveToFirst()) {
+                    String pickedPath = c.getString(c.getColumnIndex(filePath[0]));
+                    if (pickedPath != null) {
+                        mCurrentPhotoPath = pickedPath;
+                    }
+                }
                 c.close();
             }
             Glide.with(this).load(new File(mCurrentPhotoPath)).into(mBinding.groupImage);
         } else if (requestCode == 200) {
+            mCurrentPhotoPath = mPendingPhotoPath;
             Glide.with(this).load(Uri.parse(mCurrentPhotoPath)).into(mBinding.groupImage);
         }
     }

@@ -292,6 +292,7 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
                 if (PermissionUtils.isInternetAvailable(DrinkTomorrowContactsActivity.this)) {
                     callApiForSendingUserPhoneNmber(jsArray, mFacebook_list);
                 } else {
+                    DialogUtils.dismissProgressDialog();
                     DialogUtils.dialogWithOk(DrinkTomorrowContactsActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                 }
             } else {
@@ -336,6 +337,8 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
                         // against it to place the second section title.
                         mCounter = drinkTomorrowResponse.getData().getRegistered().size();
                         mergeList(drinkTomorrowResponse.getData());
+                    } else {
+                        DialogUtils.dismissProgressDialog();
                     }
                 } else {
                     DialogUtils.dismissProgressDialog();
@@ -530,5 +533,11 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onDestroy();
     }
 }

@@ -127,13 +127,14 @@ public class DrinkTomorrowLocationActivity extends MyBaseActivity {
                     View view = mBinding.scrollView.getChildAt(mBinding.scrollView.getChildCount() - 1);
                     int diff = (view.getBottom() - (mBinding.scrollView.getHeight() + mBinding.scrollView.getScrollY()));
 
-                    if (diff == 0) {
-                        mIsLoading = true;
+                    if (diff == 0 && !mIsLoading) {
                         if (!mIsLastPage) {
+                            mIsLoading = true;
                             new Handler().postDelayed(() -> {
                                 if (PermissionUtils.isInternetAvailable(DrinkTomorrowLocationActivity.this)) {
                                     getDrinkSpotList(mCurrentPage);
                                 } else {
+                                    mIsLoading = false;
                                     DialogUtils.dialogWithOk(DrinkTomorrowLocationActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                                 }
                             }, 200);
@@ -177,6 +178,7 @@ public class DrinkTomorrowLocationActivity extends MyBaseActivity {
 
     private void getDrinkSpotList(int page_number)
     {
+        mIsLoading = true;
         DialogUtils.showProgressDialog(DrinkTomorrowLocationActivity.this);
         RestaurantsRequestModel mRestaurantsRequestModel = new RestaurantsRequestModel();
 
@@ -225,6 +227,7 @@ public class DrinkTomorrowLocationActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(Call<RestaurantsResponseModel> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
@@ -301,6 +304,7 @@ public class DrinkTomorrowLocationActivity extends MyBaseActivity {
                         // Going back to page 1 makes resultAction clear the list, so the new
                         // filter replaces the old results.
                         mCurrentPage = 1;
+                        mIsLastPage = false;
 
                         mDistanceFilter = result.getFloatExtra("distancefilter", 0.0f);
                         mSortBy = result.getStringExtra("sortBy");

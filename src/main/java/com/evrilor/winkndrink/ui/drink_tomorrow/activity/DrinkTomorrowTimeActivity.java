@@ -107,12 +107,12 @@ public class DrinkTomorrowTimeActivity extends MyBaseActivity {
             mGrpname=intent.getStringExtra("groupName");
             mCurrentPhotoPath=intent.getStringExtra("groupImage");
             // The working-hours strings are in "hh:mm aa" form. startHr, startMin, endHr and
-            // endMin are cut from them to bound the picker, so "09:30 PM" gives "09" and "30".
+            // endMin are cut from them to bound the picker, so "09:30 PM" gives "21" and "30".
             if (mWorkingHoursResponseModel != null && mWorkingHoursResponseModel.getData() != null) {
                 getTomorrowWorkingHrs(mWorkingHoursResponseModel.getData());
-                startHr=AppUtils.convertDateFormate("hh:mm aa","hh",starttime);
+                startHr=AppUtils.convertDateFormate("hh:mm aa","HH",starttime);
                 startMin=AppUtils.convertDateFormate("hh:mm aa","mm",starttime);
-                endHr=AppUtils.convertDateFormate("hh:mm aa","hh",endtime);
+                endHr=AppUtils.convertDateFormate("hh:mm aa","HH",endtime);
                 endMin=AppUtils.convertDateFormate("hh:mm aa","mm",endtime);
                 Log.e(TAG, "onCreate:startHr " + startHr);
                 Log.e(TAG, "onCreate: startMin " + startMin);
@@ -167,6 +167,7 @@ public class DrinkTomorrowTimeActivity extends MyBaseActivity {
             DialogUtils.showProgressDialog(this);
             // These static lists are filled on the contacts screen, and each selected userId must
             // parse as an integer.
+            mGrpMembersId.clear();
             if (DrinkTomorrowContactsActivity.sUserWinknDrinkerListForDrinkTomm.size() > 0) {
                 for (UserContactModel selectedWinknDrinker : DrinkTomorrowContactsActivity.sUserWinknDrinkerListForDrinkTomm) {
                     mGrpMembersId.add(Integer.valueOf(selectedWinknDrinker.getUserId()));
@@ -213,7 +214,11 @@ public class DrinkTomorrowTimeActivity extends MyBaseActivity {
                         Date startTime = fmt.parse(starttime);
                         Date endTime = fmt.parse(endtime);
 
-                        isTimeValid = (!selectedTime.before(startTime) && !(selectedTime.after(endTime)));
+                        if (endTime.before(startTime)) {
+                            isTimeValid = (!selectedTime.before(startTime) || !(selectedTime.after(endTime)));
+                        } else {
+                            isTimeValid = (!selectedTime.before(startTime) && !(selectedTime.after(endTime)));
+                        }
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -235,6 +240,7 @@ public class DrinkTomorrowTimeActivity extends MyBaseActivity {
                     callApiForGroupRegisteredOnBackend(mResturantId, mGrpMembersId, addressArr, nonWinkndrinkerContacts);
                 }
             } else {
+                DialogUtils.dismissProgressDialog();
                 DialogUtils.dialogWithOk(DrinkTomorrowTimeActivity.this, getString(R.string.network_check),
                         getString(R.string.title_internet_alert));
             }

@@ -146,7 +146,7 @@ public class FilterForDrinkTomorrow extends MyBaseActivity implements View.OnCli
                 // Only the exact stops 1, 11, 21, 31, 41 and 51 change the status. Any other
                 // position keeps the last matched status and label.
                 if (progress <= 1) {
-                    mActiveStatus = "active";
+                    mActiveStatus = "Now";
                     mActiveStausForShow = "Active";
                 } else if (progress == 11) {
                     mActiveStatus = "lasthour";

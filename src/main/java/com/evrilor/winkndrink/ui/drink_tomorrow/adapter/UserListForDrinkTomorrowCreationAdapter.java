@@ -64,8 +64,8 @@ public class UserListForDrinkTomorrowCreationAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final UserContactModel contactModels = mUserContactList.get(position);
-        // The border is set or cleared only when an image list exists. Otherwise the row keeps the
-        // background from its previous bind. getMode() must not be null here.
+        // The border is set by mode only when an image list exists; otherwise it is cleared, so a
+        // recycled row does not keep it. getMode() must not be null when an image list exists.
         if (contactModels.getImgPath() != null) {
 
             if (contactModels.getMode().equals("DRINK")) {
@@ -73,15 +73,20 @@ public class UserListForDrinkTomorrowCreationAdapter extends RecyclerView.Adapte
             } else {
                 holder.img_user.setBackgroundResource(0);
             }
+        } else {
+            holder.img_user.setBackgroundResource(0);
         }
 
-        // The first image is used. With a null or empty list Glide is not called, and the view
-        // keeps its current drawable.
+        // The first image is used. With a null or empty list any pending load is cleared and the
+        // placeholder is shown.
         if (contactModels.getImgPath() != null && contactModels.getImgPath().size() > 0) {
             Glide.with(mContext)
                     .load(contactModels.getImgPath().get(0))
                     .placeholder(R.drawable.placeholderforprofile)
                     .into(holder.img_user);
+        } else {
+            Glide.with(mContext).clear(holder.img_user);
+            holder.img_user.setImageResource(R.drawable.placeholderforprofile);
         }
 
         holder.txtUserName.setText(contactModels.getContactName());

@@ -58,6 +58,9 @@ public class WinkerListAdapter extends RecyclerView.Adapter<WinkerListAdapter.Vi
         // Only the first image path is loaded; the placeholder shows while it loads.
         if (dataObj.getImgPath() != null && dataObj.getImgPath().size() > 0) {
             Glide.with(mContext).load(dataObj.getImgPath().get(0)).placeholder(R.drawable.placeholderforprofile).into(viewHolder.userImage);
+        } else {
+            Glide.with(mContext).clear(viewHolder.userImage);
+            viewHolder.userImage.setImageResource(R.drawable.placeholderforprofile);
         }
         viewHolder.userName.setText(AppUtils.decodeEmoji(dataObj.getFirstName()));
         viewHolder.time.setText(dataObj.getTimeFrom());
@@ -116,22 +119,22 @@ public class WinkerListAdapter extends RecyclerView.Adapter<WinkerListAdapter.Vi
 
                 String charString = charSequence.toString();
 
+                List<DataForOtherUser> result;
                 if (!charSequence.equals(" ")) {
                     List<DataForOtherUser> filteredList = new ArrayList<>();
-                    mTempItems = filteredList;
 
                     for (DataForOtherUser model : mWinkerList) {
                         if (model.getFirstName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(model);
                         }
                     }
-                    mTempItems = filteredList;
+                    result = filteredList;
 
                 } else {
-                    mTempItems = mWinkerList;
+                    result = mWinkerList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -355,15 +355,15 @@ public class FoodDNAActivity extends MyBaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A custom name is added only if it is not already selected. The match is exact and
-        // case-sensitive.
+        // A custom name is added only if it is not already selected or listed by the server. The
+        // match is exact and case-sensitive.
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             String selectedFood = data.getStringExtra("FoodName");
             if (foodListSelected == null) {
                 foodListSelected = new ArrayList<>();
             }
 
-            if (foodListSelected.size() != 0 && foodListSelected.contains(selectedFood)) {
+            if ((foodListSelected.size() != 0 && foodListSelected.contains(selectedFood)) || foodListAll.contains(selectedFood)) {
                 Toast.makeText(FoodDNAActivity.this, "This item already exist in the list", Toast.LENGTH_SHORT).show();
             } else {
                 foodListSelected.add(selectedFood);

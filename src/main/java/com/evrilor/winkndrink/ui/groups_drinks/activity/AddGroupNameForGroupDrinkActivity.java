@@ -62,6 +62,8 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
      * path is stored with a "file:" prefix; the gallery path is a bare filesystem path.
      */
     String mCurrentPhotoPath = "";
+    /** The image chosen before the camera opened; it stays chosen if no photo is taken. */
+    private String mPhotoPathBeforeCamera = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +133,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
             if (options[which].equals(getString(R.string.take_photo))) {
                 openCameraIntent();
             } else if (options[which].equals(getString(R.string.choose_from_library))) {
-                Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 100 is handled as a gallery pick in onActivityResult.
                 startActivityForResult(pickPhoto, 100);
             } else if (options[which].equals(getString(R.string.cancell))) {
@@ -150,7 +152,12 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
         Intent pictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri photoURI = null;
         //Create a file to store the image
+        mPhotoPathBeforeCamera = mCurrentPhotoPath;
         File photoFile = getImageFile();
+        if (photoFile == null) {
+            Toast.makeText(this, "Unable to create image file.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", photoFile);
         } else {
@@ -227,6 +234,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
             if (item != null) {
                 resolver.delete(item, null, null);
             }
+            throw e;
         } finally {
             if (stream != null) {
                 stream.close();
@@ -249,9 +257,13 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
                         c = this.getContentResolver().query(selectedImage, filePath, null, null, null);
                     }
                     if (c != null) {
-                        c.moveToFirst();
-                        int columnIndex = c.getColumnIndex(filePath[0]);
-                        mCurrentPhotoPath = c.getString(columnIndex);
+                        if (c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndex(filePath[0]);
+                            String path = columnIndex >= 0 ? c.getString(columnIndex) : null;
+                            if (path != null) {
+                                mCurrentPhotoPath = path;
+                            }
+                        }
                         c.close();
                     }
                     // When the query returns no cursor, the previously stored path is loaded.
@@ -260,8 +272,15 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
                 break;
 
             case 200:
-                // resultCode is not checked here. The path was set when the file was created,
-                // before the camera started.
+                // The path was set when the file was created, before the camera started. If no
+                // photo was taken, the empty temp file is removed and the image chosen before stays.
+                if (resultCode != RESULT_OK) {
+                    if (mCurrentPhotoPath.startsWith("file:")) {
+                        new File(Uri.parse(mCurrentPhotoPath).getPath()).delete();
+                    }
+                    mCurrentPhotoPath = mPhotoPathBeforeCamera;
+                    break;
+                }
                 Uri profileUri = Uri.parse(mCurrentPhotoPath);
                 Glide.with(this).load(profileUri).into(mBinding.groupImage);
                 break;

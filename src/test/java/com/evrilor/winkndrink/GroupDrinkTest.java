@@ -289,7 +289,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         adult.findViewById(R.id.preOrderDrinks).performClick();
         assertNull(shadowOf(adult).getNextStartedActivity());
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "21 years of age or older"));
-        assertTrue(adult.isFinishing());
+        assertFalse(adult.isFinishing());
 
         DrinkSpotDetailActivity agave = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "3"));
         until(() -> shows(agave, "Agave Club"));

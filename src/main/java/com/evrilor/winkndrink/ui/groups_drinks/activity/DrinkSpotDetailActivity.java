@@ -313,10 +313,13 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
             onBackPressed();
         });
         mBinding.getDirections.setOnClickListener(view -> {
+            if (mRestaurantDetailsModel == null) {
+                return;
+            }
             LogUtil.printLog(TAG, "CurrenAndDestinationLoc" + mLat + " " + mLongt + " " + mRestaurantDetailsModel.getLatitude() + " " + mRestaurantDetailsModel.getLongitude());
             // The start point is the stored device location and the destination is the
             // restaurant's coordinates. The name is added as a separate query parameter.
-            startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?destination=" + mRestaurantDetailsModel.getName() + "&saddr=" + mLat + "," + mLongt + "&daddr=" + mRestaurantDetailsModel.getLatitude() + "," + mRestaurantDetailsModel.getLongitude())));
+            startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?destination=" + Uri.encode(mRestaurantDetailsModel.getName()) + "&saddr=" + mLat + "," + mLongt + "&daddr=" + mRestaurantDetailsModel.getLatitude() + "," + mRestaurantDetailsModel.getLongitude())));
         });
         // preOrderDrinks
         mBinding.preOrderDrinks.setOnClickListener(view -> {
@@ -324,7 +327,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
              String dob  = mAppPreferences.getString("dob");
             int age =  AppUtils.calculateAge(AppUtils.getDateFormatType(dob),dob);
 
-            // Below 21 only a dialog is shown. The finish() after this if/else runs in both cases.
+            // Below 21 only a dialog is shown and the screen stays open.
             if(age < 21){
                 DialogUtils.dialogWithOk(this,"Alcohol purchases are only available to users 21 years of age or older.", getResources().getString(R.string.app_name));
             }else {
@@ -345,8 +348,8 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
 
                 intent.putExtra("share_in_group", mShareInGroup);
                 startActivity(intent);
+                finish();
             }
-            finish();
         });
         // giveRestaurantFeedback
         mBinding.giveRestaurantFeedback.setOnClickListener(view -> {
@@ -361,6 +364,9 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         mBinding.review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mRestaurantDetailsModel == null) {
+                    return;
+                }
                 Intent mIntent = new Intent(DrinkSpotDetailActivity.this, RestuarantReviewActivity.class);
 
                 mIntent.putExtra("resId", mRestaurantDetailsModel.getType().equalsIgnoreCase("YELP") ? mRestaurantDetailsModel.getYelpId() : String.valueOf(mRestaurantDetailsModel.getId()));
@@ -372,6 +378,9 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         mBinding.seeAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mRestaurantDetailsModel == null) {
+                    return;
+                }
                 Intent mIntent = new Intent(DrinkSpotDetailActivity.this, SeeAllTimingHoursActivity.class);
                 mIntent.putExtra("resId", mRestaurantDetailsModel.getType().equalsIgnoreCase("YELP") ? mRestaurantDetailsModel.getYelpId() : String.valueOf(mRestaurantDetailsModel.getId()));
                 mIntent.putExtra("restType", mRestaurantDetailsModel.getType());
@@ -381,6 +390,9 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         });
         //btnFinish
         mBinding.btnFinish.setOnClickListener(view -> {
+            if (mRestaurantDetailsModel == null && !mFrom.equalsIgnoreCase("ChatScreen") && !mFrom.equalsIgnoreCase("DrinkTomorrowContactsActivity")) {
+                return;
+            }
             // ChatScreen and EmptyChatScreen share to one user with flag 0 and the stored
             // "chatUserId". ChatScreenGroup shares to the stored "groupId" with flag 1.
             // DrinkTomorrowContactsActivity moves on to choosing a time. Any other source creates
@@ -436,6 +448,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
                 DialogUtils.showProgressDialog(DrinkSpotDetailActivity.this);
                 // Members come from the static lists filled by GroupContactFragment. Registered
                 // users are sent by user id.
+                mGrpMembersId.clear();
                 if (GroupContactFragment.sUserWinknDrinkerList.size() > 0) {
                     for (UserContactModel usercontactModel : GroupContactFragment.sUserWinknDrinkerList) {
                         mGrpMembersId.add(usercontactModel.getUserId());
@@ -463,13 +476,16 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
 
                             String resId= mRestaurantDetailsModel.getType().equalsIgnoreCase("YELP") ? mRestaurantDetailsModel.getYelpId() : String.valueOf(mRestaurantDetailsModel.getId());
                             // The group is registered only after the internet check passes.
-                            // Without a connection, the progress dialog shown above stays up
-                            // alongside the alert.
+                            // Without a connection, the progress dialog shown above is closed
+                            // before the alert.
                             if (mCurrentPhotoPath != null && mGrpMembersId != null) {
                                 callApiForGroupRegisteredOnBackend(resId, mGrpMembersId, jArray, mNonWinknDrinkerData);
+                            } else {
+                                DialogUtils.dismissProgressDialog();
                             }
 
                 } else {
+                    DialogUtils.dismissProgressDialog();
                     DialogUtils.dialogWithOk(this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                 }
 
@@ -949,11 +965,11 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
 
 
     /**
-     * A geofence is added only when fine, coarse and background location are all granted.
+     * A geofence is added only when fine and coarse location, and from Q on background location, are all granted.
      * Otherwise permissions are requested with code 333, which onRequestPermissionsResult handles.
      */
     private void setGeoFences() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // The fence lasts 24 * 60 * 60 * 1000 = 86,400,000 ms, which is one day. Its radius is
             // 100 m around the restaurant, and it reports both enter and exit.
             mGeofenceList.add(new Geofence.Builder().setRequestId(String.valueOf(mUniqueIdForGeoFences)).setExpirationDuration(24 * 60 * 60 * 1000).setCircularRegion(Double.parseDouble(mRestaurantDetailsModel.getLatitude()), Double.parseDouble(mRestaurantDetailsModel.getLongitude()), 100.0f).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).build());
@@ -1005,7 +1021,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         intent.putExtra("chatName", "" + mGrpname);
         // Request code 0 with FLAG_UPDATE_CURRENT means a matching PendingIntent that already
         // exists gets its extras replaced by these.
-        mGeofencePendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mGeofencePendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return mGeofencePendingIntent;
     }
 

@@ -175,9 +175,9 @@ public class FilterActivityForContactsActivity extends MyBaseActivity implements
 
                 // Only progress at or below 1 and the exact positions 11 through 51 change the
                 // status. Values in between keep the previous status. The low end stores the key
-                // "active".
+                // "Now".
                 if (progress <= 1) {
-                    mActiveStatus = "active";
+                    mActiveStatus = "Now";
                     mActiveStausForShow = "Active";
                 } else if (progress == 11) {
                     mActiveStatus = "lasthour";

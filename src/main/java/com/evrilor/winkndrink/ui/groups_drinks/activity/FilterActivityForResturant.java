@@ -71,9 +71,9 @@ public class FilterActivityForResturant extends MyBaseActivity implements View.O
         Intent intent=getIntent();
         mSortBy=intent.getStringExtra("sortBy");
         mDistance_filter=intent.getFloatExtra("distancefilter",0);
-        // A missing or zero "distancefilter" extra falls back to 120 miles.
+        // A missing or zero "distancefilter" extra falls back to 25 miles, the bar maximum.
         if (mDistance_filter==0){
-            mDistance_filter=120;
+            mDistance_filter=25;
         }
         // The maximum of 250 tenths caps the bar at 25.0 mi. The bar stores miles times 10, so 2.5
         // mi becomes progress 25.

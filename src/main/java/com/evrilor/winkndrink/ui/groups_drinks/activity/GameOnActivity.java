@@ -114,8 +114,10 @@ public class GameOnActivity extends MyBaseActivity {
                 mBinding.resturantName.setVisibility(View.GONE);
                 mBinding.resturantNameText.setVisibility(View.GONE);
             }
-            // Runs on every onCreate and posts the restaurant location into the group thread.
-            addLocationFirstTime();
+            // Runs on the first onCreate only and posts the restaurant location into the group thread.
+            if (savedInstanceState == null) {
+                addLocationFirstTime();
+            }
             setActionBarimages();
         }
         mBinding.startWinking.setOnClickListener(view -> {
@@ -371,7 +373,7 @@ public class GameOnActivity extends MyBaseActivity {
 
         }
         // non-members fill the remaining slots after the members
-        if (mGroupNonMember != null && mGroupNonMember.size() > 0 && mGroupMember != null && mGroupMember.size() > 0) {
+        if (mGroupNonMember != null && mGroupNonMember.size() > 0 && mGroupMember != null) {
             // i is the overall slot number, and the non-member index is i minus the member count.
             // Example: 2 members and 1 non-member give i = 2, so non-member 0 fills slot 2.
             for (int i = mGroupMember.size(); i < mGroupNonMember.size() + mGroupMember.size(); i++) {

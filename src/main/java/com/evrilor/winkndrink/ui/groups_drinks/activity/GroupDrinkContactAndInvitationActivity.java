@@ -34,7 +34,16 @@ public class GroupDrinkContactAndInvitationActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_group_drink_contact_and_invitation_copy);
         /*****this code is used for set up initial view of this activity******/
-        setUpStartingView(new GroupContactFragment());
+        if (savedInstanceState == null) {
+            setUpStartingView(new GroupContactFragment());
+        } else {
+            boolean onInvites = getSupportFragmentManager().findFragmentById(R.id.frameLayoutScreen) instanceof GroupInviteFragment;
+            mBinding.nextButton.setVisibility(onInvites ? View.GONE : View.VISIBLE);
+            mBinding.create.setTextColor(getResources().getColor(onInvites ? R.color.purple_withobesity : R.color.purple));
+            mBinding.invites.setTextColor(getResources().getColor(onInvites ? R.color.purple : R.color.purple_withobesity));
+            mBinding.view1.setVisibility(onInvites ? View.GONE : View.VISIBLE);
+            mBinding.view3.setVisibility(onInvites ? View.VISIBLE : View.GONE);
+        }
 
         mBinding.create.setOnClickListener(v -> {
             hideKeyboard(GroupDrinkContactAndInvitationActivity.this);

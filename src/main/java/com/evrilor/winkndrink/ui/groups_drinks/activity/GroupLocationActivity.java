@@ -115,6 +115,7 @@ public class GroupLocationActivity extends MyBaseActivity {
         mBinding.edtSearchtext.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mCurrentPage = 1;
+                mIsLastPage = false;
                 mSearchText = v.getText().toString();
                 getDrinkSpotList(mCurrentPage, mSearchText);
                 return true;
@@ -222,6 +223,7 @@ public class GroupLocationActivity extends MyBaseActivity {
                         // GroupContactFragment, and the progress dialog opened here is dismissed
                         // in the API callbacks.
                         DialogUtils.showProgressDialog(GroupLocationActivity.this);
+                        mGrpMembersId.clear();
                         if (GroupContactFragment.sUserWinknDrinkerList.size() > 0) {
                             for (UserContactModel model : GroupContactFragment.sUserWinknDrinkerList) {
                                 mGrpMembersId.add(Integer.valueOf(model.getUserId()));
@@ -247,6 +249,7 @@ public class GroupLocationActivity extends MyBaseActivity {
                         if (PermissionUtils.isInternetAvailable(GroupLocationActivity.this)) {
                             callApiForGroupRegisteredOnBackend("0", mGrpMembersId, jsonArray, contactMap);
                         } else {
+                            DialogUtils.dismissProgressDialog();
                             DialogUtils.dialogWithOk(GroupLocationActivity.this, getString(R.string.network_check),
                                     getString(R.string.title_internet_alert));
                         }
@@ -272,9 +275,9 @@ public class GroupLocationActivity extends MyBaseActivity {
                 public void onScrollChanged() {
                     View view = mBinding.scrollView.getChildAt(mBinding.scrollView.getChildCount() - 1);
                     int diff = (view.getBottom() - (mBinding.scrollView.getHeight() + mBinding.scrollView.getScrollY()));
-                    if (diff == 0) {
-                        mIsLoading = true;
+                    if (diff == 0 && !mIsLoading) {
                         if (!mIsLastPage) {
+                            mIsLoading = true;
                             Handler handler = new Handler();
                             // resultAction has already advanced mCurrentPage, so this delayed call
                             // fetches the page after the one shown, using the current search text.
@@ -282,6 +285,7 @@ public class GroupLocationActivity extends MyBaseActivity {
                                 if (PermissionUtils.isInternetAvailable(GroupLocationActivity.this)) {
                                     getDrinkSpotList(mCurrentPage, mSearchText);
                                 } else {
+                                    mIsLoading = false;
                                     DialogUtils.dialogWithOk(GroupLocationActivity.this, getString(R.string.network_check),
                                             getString(R.string.title_internet_alert));
                                 }
@@ -405,6 +409,7 @@ public class GroupLocationActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(Call<RestaurantsResponseModel> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
@@ -568,6 +573,7 @@ public class GroupLocationActivity extends MyBaseActivity {
             if (PermissionUtils.isInternetAvailable(this)) {
                 if (data != null) {
                     mCurrentPage = 1;
+                    mIsLastPage = false;
                     // A missing extra yields 0. That 0 is saved, and the next onCreate turns it
                     // into 1.2.
                     mDistanceFilter = data.getFloatExtra("distancefilter", 0);
@@ -583,7 +589,8 @@ public class GroupLocationActivity extends MyBaseActivity {
                 }
 
                 // The reload runs even when data is null, using the old filters. The search term
-                // is not sent again.
+                // is dropped, so later scroll pages load without it too.
+                mSearchText = "";
                 getDrinkSpotList(mCurrentPage, "");
             } else {
                 DialogUtils.dialogWithOk(this, getString(R.string.network_check),

@@ -73,6 +73,8 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
      * and the gallery result sets it after a pick.
      */
     private String mImageFilePath = "";
+    /** The image attached before the camera opened; it stays attached if no photo is taken. */
+    private String mImagePathBeforeCamera = "";
     /**
      * Stays 0 when the launching intent has no "RestaurantId" extra.
      */
@@ -239,6 +241,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
             //Create a file to store the image
             File photoFile = null;
             try {
+                mImagePathBeforeCamera = mImageFilePath;
                 photoFile = createImageFile();
                 if (photoFile != null) {
                     Uri photoURI;
@@ -287,8 +290,8 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
         }
         // Keep the path so the captured photo can be shown and uploaded later
         if (image != null) {
-            // The path is stored before the camera runs and is not cleared if the capture is
-            // cancelled.
+            // The path is stored before the camera runs, and the one attached before is put back
+            // if the capture is cancelled.
             mImageFilePath = image.getAbsolutePath();
         }
         return image;
@@ -297,7 +300,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
     private void openActivity() {
 
         // Request code 100 is handled as a gallery pick in onActivityResult.
-        Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(pickPhoto, 100);
     }
 
@@ -317,10 +320,14 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                     }
                     // If the query returns null, mImageFilePath keeps its previous value.
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        mImageFilePath = cursor.getString(columnIndex);
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            mImageFilePath = cursor.getString(columnIndex);
+                        }
                         cursor.close();
+                    }
+                    if (mImageFilePath == null) {
+                        mImageFilePath = "";
                     }
                     Glide.with(this)
                             .load(new File(mImageFilePath))
@@ -342,6 +349,8 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                                     .into(mBinding.imgAttach);
                         }
                         mBinding.imgAttach.setVisibility(View.VISIBLE);
+                    } else {
+                        mImageFilePath = mImagePathBeforeCamera;
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();

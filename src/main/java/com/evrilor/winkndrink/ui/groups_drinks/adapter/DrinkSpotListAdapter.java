@@ -85,9 +85,10 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
         else
             viewHolder.imgPreDrink.setVisibility(View.GONE);
 
+        viewHolder.mTextDistance.setText("");
         if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("")) {
             // Coordinates arrive as strings. If either will not parse, the distance text is left
-            // unchanged for this bind.
+            // empty for this bind.
             try {
                 double destinationLatitude = Double.parseDouble(restaurantDetailsModel.getLatitude());
                 double destinationLongitude = Double.parseDouble(restaurantDetailsModel.getLongitude());

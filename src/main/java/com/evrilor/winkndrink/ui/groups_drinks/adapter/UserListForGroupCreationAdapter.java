@@ -73,35 +73,40 @@ public class UserListForGroupCreationAdapter extends RecyclerView.Adapter<UserLi
 
         UserContactModel contactData = mUserContactList.get(position);
 
-        // The border is set or cleared only when an image path list exists. With a null list the
-        // background is left as it was.
+        // The border is set by mode only when an image path list exists. With a null list the
+        // background is cleared.
         if (contactData.getImgPath() != null) {
             if (contactData.getMode().equalsIgnoreCase("DRINK")) {
                 holder.img_user.setBackgroundResource(R.drawable.circler_border_for_imageview);
             } else {
                 holder.img_user.setBackgroundResource(0);
             }
+        } else {
+            holder.img_user.setBackgroundResource(0);
         }
-        // Only the first image path is loaded. An empty list leaves the image view unchanged.
+        // Only the first image path is loaded. An empty list shows the placeholder.
         if (contactData.getImgPath() != null && contactData.getImgPath().size() > 0)
             Glide.with(mContext).load(contactData.getImgPath().get(0)).placeholder(R.drawable.placeholderforprofile).into(holder.img_user);
+        else
+            Glide.with(mContext).load(R.drawable.placeholderforprofile).into(holder.img_user);
 
         holder.txtUserName.setText(contactData.getContactName());
-        // position is the one captured at bind time. notifyItemRangeChanged rebinds the rows after
-        // it, so their captured positions match the shortened list.
+        // The position is read from the holder at click time, so it matches the current list.
         holder.cross_image.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             // Entries with isContact() false come from sUserWinknDrinkerList, the others from
             // sNonUserContactsNameAndNumbers. Each is removed by equality from its own list.
             if (!contactData.isContact()) {
                 GroupContactFragment.sUserWinknDrinkerList.remove(contactData);
-                mUserContactList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, mUserContactList.size());
+                mUserContactList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, mUserContactList.size());
             } else {
                 GroupContactFragment.sNonUserContactsNameAndNumbers.remove(contactData);
-                mUserContactList.remove(position);
-                notifyItemRemoved(position);
-                notifyItemRangeChanged(position, mUserContactList.size());
+                mUserContactList.remove(pos);
+                notifyItemRemoved(pos);
+                notifyItemRangeChanged(pos, mUserContactList.size());
             }
             // Sends the removed model under "posmodel" to local "removeuser" receivers, after the
             // list has already changed.

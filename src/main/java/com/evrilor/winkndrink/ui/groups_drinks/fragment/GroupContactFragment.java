@@ -125,6 +125,8 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
 
         mBinding.toagevalue.setText(mDistanceFilter + "mi");
 
+        mUserFinalList.clear();
+
         // Delayed 200 ms. The isAdded() check skips the permission work if the fragment was
         // detached in the meantime, since requireActivity() would then throw.
         new Handler().postDelayed(new Runnable() {
@@ -260,6 +262,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                     if (PermissionUtils.isInternetAvailable(mContext)) {
                         callApiForSendingUserPhoneNmber(array, mFacebook_list);
                     } else {
+                        DialogUtils.dismissProgressDialog();
                         DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                     }
                 }
@@ -312,6 +315,8 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                         // added when the size equals 3 gets the title.
                         mCounter = responseModel.getData().getRegistered().size();
                         mergeList(responseModel.getData());
+                    } else {
+                        DialogUtils.dismissProgressDialog();
                     }
                 } else {
                     try {
@@ -326,6 +331,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
             @Override
             public void onFailure(Call<OtherUserListDrinkTomorrowResponse> call, Throwable t) {
                 try {
+                    DialogUtils.dismissProgressDialog();
                     Toast.makeText(mContext, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -474,6 +480,12 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
         mContext = context;
         // Assumes the host context is an Activity.
         mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onDestroyView();
     }
 
     /**

@@ -199,10 +199,14 @@ public class GroupInviteFragment extends MyBaseFragment {
                             mAdapter.remove(linkedGroupChat);
                             Toast.makeText(mContext, "Network issue while opening chat", Toast.LENGTH_SHORT).show();
                         }
+                        mIsLastPage = false;
+                        loadPage(1);
                     }, 2000);
                 } else if (acceptGroupResponse.getCode() == 1) {
                     DialogUtils.dismissProgressDialog();
                     mAdapter.remove(linkedGroupChat);
+                    mIsLastPage = false;
+                    loadPage(1);
                 } else if (acceptGroupResponse.getCode() == 4) {
                     DialogUtils.dismissProgressDialog();
                     showConfirmation(linkedGroupChat, acceptGroupResponse.getMessage());

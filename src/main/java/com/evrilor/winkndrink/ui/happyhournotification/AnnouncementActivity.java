@@ -112,7 +112,7 @@ public class AnnouncementActivity extends MyBaseActivity  {
             @Override
             protected void loadMoreItems() {
                 // The flag is set before the delay so the listener does not queue repeat loads
-                // during the 200 ms wait. resultAction clears it.
+                // during the 200 ms wait. resultAction or a failed load clears it.
                 mIsLoading = true;
                 if (!mIsLastPage) {
                     // This runs on the thread that handles scroll callbacks, so the request starts
@@ -120,8 +120,10 @@ public class AnnouncementActivity extends MyBaseActivity  {
                     new Handler().postDelayed(() -> {
                         if (PermissionUtils.isInternetAvailable(AnnouncementActivity.this))
                             getannouncementList(mCurrentPage);
-                        else
+                        else {
+                            mIsLoading = false;
                             DialogUtils.dialogWithOk(AnnouncementActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
+                        }
                     }, 200);
                 }
             }
@@ -177,6 +179,7 @@ public class AnnouncementActivity extends MyBaseActivity  {
 
             @Override
             public void onFailure(@NonNull Call<NotificationResponse> call, @NonNull Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
@@ -220,9 +223,9 @@ public class AnnouncementActivity extends MyBaseActivity  {
         if (response != null) {
             if (response.getData() != null && response.getData().size() > 0) {
                 mAdapter.addItems(response.getData());
-                // A page with fewer than 10 rows is taken as the last one, and no further scroll
-                // loads follow.
-                if (response.getData().size() < 10) {
+                // A page with fewer than the 20 requested rows is taken as the last one, and no
+                // further scroll loads follow.
+                if (response.getData().size() < 20) {
                     mIsLastPage = true;
                 }
                 // The page only advances after a non-empty reply, so an empty reply leaves the

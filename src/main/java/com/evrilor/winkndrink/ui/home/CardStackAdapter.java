@@ -86,6 +86,9 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
 
         // A local "click" broadcast moves this card's user pager to the "pos" extra, or to page 0
         // when the extra is absent.
+        if (holder.clickReceiver != null) {
+            mLocalBroadcastManager.unregisterReceiver(holder.clickReceiver);
+        }
         mRegistrationBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -96,6 +99,7 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
             }
         };
 
+        holder.clickReceiver = mRegistrationBroadcastReceiver;
         mLocalBroadcastManager.registerReceiver(mRegistrationBroadcastReceiver, new IntentFilter("click"));
 
         // Depends on the signed-in user's discrete mode, not the card's.
@@ -165,7 +169,7 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
             holder.llBottom.setVisibility(View.GONE);
 
 
-            // With no image paths, the group pager is shown but gets no adapter on this bind.
+            // With no image paths, the group pager is shown with its adapter cleared on this bind.
             if (dataForOtherUser.getImgPath().size() > 0) {
 
                 // Pad the member list to a multiple of four so every slider page is full
@@ -217,6 +221,8 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
                 // dot per page.
                 DotsIndicator dotsIndicator = (DotsIndicator) holder.dotIndicator;
                 dotsIndicator.setViewPager(holder.viewPager);
+            } else {
+                holder.viewPager.setAdapter(null);
             }
         }
 
@@ -231,8 +237,8 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
             holder.imgVip.setVisibility(View.GONE);
         }
 
-        // "0" and "1" take the singular "mile"; "2" gives "2 miles away". A null distance leaves
-        // the text unchanged.
+        // "0" and "1" take the singular "mile"; "2" gives "2 miles away". A null distance clears
+        // the text.
         if (dataForOtherUser.getCurrentDistance() != null) {
             if (dataForOtherUser.getCurrentDistance().equalsIgnoreCase("1") || dataForOtherUser.getCurrentDistance().equalsIgnoreCase("0")) {
                 holder.user_location.setText(dataForOtherUser.getCurrentDistance() + " mile away");
@@ -240,6 +246,8 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
             } else {
                 holder.user_location.setText(dataForOtherUser.getCurrentDistance() + " miles away");
             }
+        } else {
+            holder.user_location.setText("");
         }
 
     }
@@ -273,6 +281,7 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
         RecyclerView groupImages;
         private CardView cardView;
         private FrameLayout frameLayout;
+        BroadcastReceiver clickReceiver;
 
         public ViewHolder(View itemView) {
             super(itemView);

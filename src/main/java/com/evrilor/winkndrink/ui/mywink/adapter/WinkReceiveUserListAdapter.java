@@ -57,6 +57,9 @@ public class WinkReceiveUserListAdapter extends RecyclerView.Adapter<WinkReceive
         // Only the first image path is shown; with no paths, nothing is loaded.
         if (item.getImgPath() != null && item.getImgPath().size() > 0) {
             Glide.with(mContext).load(item.getImgPath().get(0)).placeholder(R.drawable.placeholderforprofile).into(holder.user_image);
+        } else {
+            Glide.with(mContext).clear(holder.user_image);
+            holder.user_image.setImageResource(R.drawable.placeholderforprofile);
         }
 
         // Both branches set the background so a recycled holder does not keep another row's DRINK
@@ -146,22 +149,23 @@ public class WinkReceiveUserListAdapter extends RecyclerView.Adapter<WinkReceive
                 // rows whose first name contains it, ignoring case. An empty string keeps every
                 // row, and "an" keeps both "Anna" and "Dan".
                 String charString = charSequence.toString();
+                ArrayList<DataForWinkSentReceiveUser> result;
                 if (!charSequence.equals(" ")) {
                     ArrayList<DataForWinkSentReceiveUser> filteredList = new ArrayList<>();
-                    mTempItems = filteredList;
+                    result = filteredList;
                     for (DataForWinkSentReceiveUser row : mDataForReceiveUsersList) {
                         if (row.getFirstName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    mTempItems = filteredList;
+                    result = filteredList;
 
                 } else {
-                    mTempItems = mDataForReceiveUsersList;
+                    result = mDataForReceiveUsersList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -182,9 +186,11 @@ public class WinkReceiveUserListAdapter extends RecyclerView.Adapter<WinkReceive
      * @param dataForWinkSentReceiveUser the user to remove
      */
     public void removeuser(DataForWinkSentReceiveUser dataForWinkSentReceiveUser) {
-        // Removes from the shown rows only; while they are the same object as the full list, the
-        // user leaves both.
+        // Removes the user from the shown rows and from the full list.
         mTempItems.remove(dataForWinkSentReceiveUser);
+        if (mTempItems != mDataForReceiveUsersList) {
+            mDataForReceiveUsersList.remove(dataForWinkSentReceiveUser);
+        }
         notifyDataSetChanged();
     }
 }

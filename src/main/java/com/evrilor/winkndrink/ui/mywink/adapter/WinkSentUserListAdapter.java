@@ -55,6 +55,8 @@ public class WinkSentUserListAdapter extends RecyclerView.Adapter<WinkSentUserLi
         final DataForWinkSentReceiveUser item = mTempItems.get(position);
         if (item.getImgPath() != null && item.getImgPath().size() > 0) {
             Glide.with(mContext).load(item.getImgPath().get(0)).placeholder(R.drawable.placeholderforprofile).into(holder.user_image);
+        } else {
+            Glide.with(mContext).load(R.drawable.placeholderforprofile).into(holder.user_image);
         }
 
         // Setting a background in both branches stops a recycled holder from keeping the DRINK
@@ -137,24 +139,24 @@ public class WinkSentUserListAdapter extends RecyclerView.Adapter<WinkSentUserLi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<DataForWinkSentReceiveUser> shownList;
                 // Only a constraint of exactly one space brings back every row. Other text filters
                 // by case-insensitive first-name match, so "jo" keeps "John" and "Jo".
                 if (!charSequence.equals(" ")) {
                     ArrayList<DataForWinkSentReceiveUser> filteredList = new ArrayList<>();
-                    mTempItems = filteredList;
                     for (DataForWinkSentReceiveUser row : mDataForSentUsersList) {
                         if (row.getFirstName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    mTempItems = filteredList;
+                    shownList = filteredList;
 
                 } else {
-                    mTempItems = mDataForSentUsersList;
+                    shownList = mDataForSentUsersList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mTempItems;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

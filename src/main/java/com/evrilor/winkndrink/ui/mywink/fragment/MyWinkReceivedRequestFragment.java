@@ -163,6 +163,12 @@ public class MyWinkReceivedRequestFragment extends Fragment implements TextWatch
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    try {
+                        DialogUtils.dismissProgressDialog();
+                        Toast.makeText(mContext, e1.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
             }
 

@@ -142,7 +142,7 @@ public class MyWinkSentRequestFragment extends MyBaseFragment implements TextWat
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((MyBaseActivity) mContext).openAlertLogout(getString(R.string.sessionExpired));
+                    ((MyBaseActivity) mContext).openAlertLogout(mContext.getString(R.string.sessionExpired));
                 }
             }
 
@@ -219,7 +219,7 @@ public class MyWinkSentRequestFragment extends MyBaseFragment implements TextWat
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((MyBaseActivity) mContext).openAlertLogout(getString(R.string.sessionExpired));
+                    ((MyBaseActivity) mContext).openAlertLogout(mContext.getString(R.string.sessionExpired));
                 }
             }
 

@@ -98,6 +98,7 @@ public class NotificationActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(Call<AllNotificationResponse> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
@@ -129,6 +130,7 @@ public class NotificationActivity extends MyBaseActivity {
                         if (PermissionUtils.isInternetAvailable(NotificationActivity.this)) {
                             getNotificationData(mCurrentPage);
                         } else {
+                            mIsLoading = false;
                             DialogUtils.dialogWithOk(NotificationActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                         }
                     }, 200);

@@ -88,8 +88,9 @@ public class NotificationService extends FirebaseMessagingService {
                 mAppPreferences.putString("geofenceLatitude", jsonObject.getString("latitude"));
                 mAppPreferences.putString("geofenceLongitude", jsonObject.getString("longitude"));
 
-                // The title falls back to "body" when "title" is absent. mbody is not set in this
-                // branch, so it keeps whatever value the field already held.
+                // The title falls back to "body" when "title" is absent. mbody is cleared in this
+                // branch, so no earlier message's body is shown.
+                mbody = "";
                 if (jsonObject.has("title")) {
                     mTitle = jsonObject.getString("title");
                 } else if (jsonObject.has("body")) {

@@ -23,6 +23,7 @@ import co.weldania.core.utils.CrashReportingCompletableObserver;
 import co.weldania.ui.utils.ToastHelper;
 
 import com.facebook.login.LoginManager;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.wallet.AutoResolveHelper;
@@ -58,6 +59,7 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -443,8 +445,8 @@ public class PreOrderDrinksActivity extends MyBaseActivity implements View.OnCli
 
         JSONObject paymentDataRequest = null;
         try {
-            // Google Pay requires apiVersion 2 and apiVersionMinor 0. totalPrice is
-            // String.valueOf(mPrice), so 12.0f is sent as "12.0". FINAL tells the sheet the amount
+            // Google Pay requires apiVersion 2 and apiVersionMinor 0. totalPrice is mPrice with two
+            // fixed decimals, so 12.0f is sent as "12.00". FINAL tells the sheet the amount
             // will not change.
             paymentDataRequest = new JSONObject()
                     .put("apiVersion", 2)
@@ -452,7 +454,7 @@ public class PreOrderDrinksActivity extends MyBaseActivity implements View.OnCli
                     .put("allowedPaymentMethods", new JSONArray()
                             .put(cardPaymentMethod))
                     .put("transactionInfo", new JSONObject()
-                            .put("totalPrice", String.valueOf(mPrice))
+                            .put("totalPrice", String.format(Locale.US, "%.2f", mPrice))
                             .put("totalPriceStatus", "FINAL")
                             .put("currencyCode", "USD")
                     )
@@ -503,7 +505,8 @@ public class PreOrderDrinksActivity extends MyBaseActivity implements View.OnCli
                         break;
 
                     case AutoResolveHelper.RESULT_ERROR:
-                        AutoResolveHelper.getStatusFromIntent(data);
+                        Status status = AutoResolveHelper.getStatusFromIntent(data);
+                        Toast.makeText(this, status != null && status.getStatusMessage() != null ? status.getStatusMessage() : "Google Pay payment failed.", Toast.LENGTH_SHORT).show();
                         break;
 
                     default:

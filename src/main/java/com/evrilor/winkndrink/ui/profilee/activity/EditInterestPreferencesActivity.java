@@ -266,7 +266,7 @@ public class EditInterestPreferencesActivity extends MyBaseActivity implements V
      * Wraps one entry as a text request body. Called once per selected entry.
      */
     public RequestBody createFromString(String str) {
-        final MediaType MEDIA_TYPE = MediaType.parse("text");
+        final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
         return RequestBody.create(MEDIA_TYPE, str);
     }
 

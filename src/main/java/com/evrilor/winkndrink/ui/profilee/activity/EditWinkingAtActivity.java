@@ -226,7 +226,7 @@ public class EditWinkingAtActivity extends MyBaseActivity implements View.OnClic
     public RequestBody createFromString(String data) {
         // Each selected value becomes its own plain-text part. The parts follow list order: extra
         // entries first, then values in the order they were tapped on.
-        return RequestBody.create(MediaType.parse("text"), data);
+        return RequestBody.create(MediaType.parse("text/plain"), data);
     }
 
     private void callApiForupdate() {

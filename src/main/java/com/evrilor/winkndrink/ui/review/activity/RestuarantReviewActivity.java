@@ -81,7 +81,7 @@ public class RestuarantReviewActivity extends MyBaseActivity {
             @Override
             protected void loadMoreItems() {
                 // Setting this before the delayed request stops the scroll listener from asking
-                // for more while a page is pending. It is cleared in resultAction.
+                // for more while a page is pending. It is cleared when the request ends.
                 isLoading = true;
                 if (!isLastPage) {
                     // The connectivity check runs when the 200 ms delay ends, not at scroll time.
@@ -89,6 +89,7 @@ public class RestuarantReviewActivity extends MyBaseActivity {
                         if (PermissionUtils.isInternetAvailable(RestuarantReviewActivity.this)) {
                             getFeedbackList(currentPage);
                         } else {
+                            isLoading = false;
                             DialogUtils.dialogWithOk(RestuarantReviewActivity.this,
                                     getString(R.string.network_check),
                                     getString(R.string.title_internet_alert));
@@ -144,6 +145,7 @@ public class RestuarantReviewActivity extends MyBaseActivity {
                         ReviewResponseModel reviewResponseModel = response.body();
                         resultAction(reviewResponseModel);
                     } else {
+                        isLoading = false;
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(RestuarantReviewActivity.this, response.message(), Toast.LENGTH_SHORT).show();
 
@@ -158,6 +160,7 @@ public class RestuarantReviewActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(Call<ReviewResponseModel> call, Throwable t) {
+                isLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {

@@ -292,11 +292,11 @@ public class SetUpProfileTest extends AppTest {
         tap(a, R.id.dating);
         tap(a, R.id.drink_buddy);
         tap(a, R.id.just_looking);
-        tap(a, R.id.drink_buddy); // a second tap takes it back
+        tap(a, R.id.drink_buddy); // it starts chosen: the first tap took it back, this one chooses it again
         assertEquals(a.getColor(R.color.white), ((TextView) a.findViewById(R.id.dating)).getCurrentTextColor());
         tap(a, R.id.nextButton);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(Arrays.asList("Dating", "Just Looking"), next.getStringArrayListExtra("interestValue"));
+        assertEquals(Arrays.asList("Dating", "Just Looking", "Drink Buddy"), next.getStringArrayListExtra("interestValue"));
         assertEquals(SetUpProfileActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("Male"), next.getStringArrayListExtra("lookingForValue"));
         assertEquals("{\"LGBTQ\":true}", new JSONArray(next.getStringExtra("winkingAt")).getJSONObject(0).getJSONObject("value").toString());

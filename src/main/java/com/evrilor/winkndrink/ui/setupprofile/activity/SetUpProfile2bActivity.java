@@ -80,7 +80,7 @@ public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnCli
         mBinding.nextButton.setOnClickListener(this);
         mBinding.txtWinkigAt.setOnClickListener(this);
 
-        mBinding.drinkBuddy.performLongClick();
+        togglePurpose(mBinding.drinkBuddy, R.string.drink_buddy);
 
         // The bio is restored after the watcher is attached at line 63, so the counter already
         // shows the restored length.

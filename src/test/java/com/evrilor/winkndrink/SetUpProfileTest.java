@@ -138,8 +138,9 @@ public class SetUpProfileTest extends AppTest {
         signUp("Bea", "email", "bea@mail.com");
         SetUpProfileActivity1 a = stepOne("Ann", "bea@mail.com", 30);
         waitFor(() -> dialogMessage() != null && dialogMessage().contains("already registered"));
-        tap(a, R.id.nextButton);
-        waitFor(() -> !a.findViewById(R.id.nextButton).isEnabled());
+        assertFalse(a.findViewById(R.id.nextButton).isEnabled());
+        tap(a, R.id.nextButton); // a spinner, then the same answer
+        waitFor(() -> dialogMessage() != null && dialogMessage().contains("already registered"));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         type(a, R.id.textEmail, "ann@mail.c"); // well formed here, refused by email-validation

@@ -267,7 +267,7 @@ public class SetUpProfileActivity1 extends MyBaseActivity {
                 if (InputValidatorHelper.isValidEmail(mBinding.textEmail)) {
                     //--for phone sign-up, check with the api whether the email already exists -------------
 
-                    if (mFrom.equalsIgnoreCase("phone")) {
+                    if ("phone".equalsIgnoreCase(mFrom)) {
                         callCheckEmailExist(mBinding.textEmail.getText().toString(), true);
                     } else {
                         mBinding.textEmailOkButton.setVisibility(View.VISIBLE);
@@ -509,7 +509,7 @@ public class SetUpProfileActivity1 extends MyBaseActivity {
         } else if (isContainUrlOrPhoneNumber(mBinding.textFirstName.getText().toString())) {
             showAlertDialog(getString(R.string.you_cant_add_phone_url_in_field));
             mBinding.nextButton.setEnabled(false);
-        } else if (isAlreadyExist && !InputValidatorHelper.isValidEmail(mBinding.textEmail)) {
+        } else if (isAlreadyExist || !InputValidatorHelper.isValidEmail(mBinding.textEmail)) {
             mBinding.nextButton.setEnabled(false);
         } else if (!InputValidatorHelper.isValidDate(mBinding.textBirthday)) {
             mBinding.nextButton.setEnabled(false);

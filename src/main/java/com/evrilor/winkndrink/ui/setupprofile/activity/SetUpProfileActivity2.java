@@ -339,6 +339,7 @@ public class SetUpProfileActivity2 extends MyBaseActivity implements View.OnClic
         // The returned list replaces mLookingForListFromOther. An empty list clears the custom
         // selection and re-enables the other button.
         if (requestCode == 200 && resultCode==RESULT_OK) {
+            mLookingForList.removeAll(mLookingForListFromOther);
             mLookingForListFromOther = data.getStringArrayListExtra("lookingFor");
             if (mLookingForListFromOther.size()>0) {
                 String temps="";

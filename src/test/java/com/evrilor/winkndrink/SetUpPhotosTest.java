@@ -108,7 +108,7 @@ public class SetUpPhotosTest extends AppTest {
         tap(a, R.id.addFirstImage);
         fromGallery(a, 300, 300);
         assertEquals(View.GONE, a.findViewById(R.id.addFirstImage).getVisibility());
-        assertEquals("2 of 8", ((TextView) a.findViewById(R.id.outOfImages)).getText().toString());
+        assertEquals("1 of 8", ((TextView) a.findViewById(R.id.outOfImages)).getText().toString());
 
         tap(a, R.id.imgAdd);
         choose("Take Photo");

@@ -306,7 +306,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
 
             } else if (options[item].equals(getString(R.string.choose_from_library))) { // if gallary
 
-                Intent choosePhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent choosePhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 100 is the gallery branch in onActivityResult, 200 is the camera
                 // and UCrop.REQUEST_CROP is the crop.
                 startActivityForResult(choosePhotoIntent, 100);
@@ -588,7 +588,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
     // set Image list index count
     public void setImageCount() {
         // And display number 1 of 8 ex. on main image view
-        String fulltext = (mImagesList.size() + 1) + " of 8";
+        String fulltext = mImagesList.size() + " of 8";
         mBinding.outOfImages.setText(fulltext);
 
         //Check Image list size less then 8
@@ -637,6 +637,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
 
                         // Add first index image to Selected Images list
                         mSelectedImageList.add(0, mImagesList.get(0));
+                        mSelectedAdapter.notifyDataSetChanged();
                     }
 
                 } else { // if delete other Images
@@ -713,7 +714,8 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
                             // This is a swap, not a move. Dropping A (index 0) on index 3 of
                             // [A,B,C,D,E] gives [D,B,C,A,E], and B, C and E keep their places.
                             Collections.swap(mImagesList, mCurrentPosition, mNewImagePosition);
-                            mAdapter.notifyItemMoved(mCurrentPosition, mNewImagePosition);
+                            mAdapter.notifyItemChanged(mCurrentPosition);
+                            mAdapter.notifyItemChanged(mNewImagePosition);
                         }
                     }
                     break;

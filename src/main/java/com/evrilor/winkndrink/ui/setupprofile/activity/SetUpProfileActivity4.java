@@ -568,7 +568,7 @@ public class SetUpProfileActivity4 extends MyBaseActivity
      * Wraps one string as a text request part. It is used for the interest and looking-for values.
      */
     public RequestBody createFromString(String text) {
-        return RequestBody.create(MediaType.parse("text"), text);
+        return RequestBody.create(MEDIA_TYPE_TEXT, text);
     }
 
 

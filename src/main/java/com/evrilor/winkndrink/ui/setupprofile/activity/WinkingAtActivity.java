@@ -108,7 +108,7 @@ public class WinkingAtActivity extends AppCompatActivity implements View.OnClick
     private void parceValue(String value) {
         JSONArray jsonArray = null;
         try {
-            jsonArray = new JSONArray(value);
+            jsonArray = value == null ? new JSONArray() : new JSONArray(value);
         } catch (JSONException e) {
             e.printStackTrace();
             jsonArray = new JSONArray();

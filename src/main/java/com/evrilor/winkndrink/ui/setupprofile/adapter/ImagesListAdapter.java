@@ -53,7 +53,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
         Glide.with(mContext).load(mImagesList.get(position)).placeholder(R.drawable.placeholderforrecprofile).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                itemBinding.progressbar.setVisibility(View.VISIBLE);
+                itemBinding.progressbar.setVisibility(View.GONE);
                 return false;
             }
 
@@ -67,6 +67,9 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
         if (position==0){
             itemBinding.rowItem.setVisibility(View.GONE);
             itemBinding.rowItem.setLayoutParams(new RecyclerView.LayoutParams(0,0));
+        } else {
+            itemBinding.rowItem.setVisibility(View.VISIBLE);
+            itemBinding.rowItem.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         // position is fixed at bind time. remove() triggers a full rebind, so the captured
         // positions are refreshed.
@@ -110,9 +113,9 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
     }
 
     public void remove(int position) {
-        // This removes by value: with duplicate strings the first equal entry goes, not
-        // necessarily the one at position.
-        mImagesList.remove(mImagesList.get(position));
+        // This removes by index, so with duplicate strings the entry at position is the one
+        // that goes.
+        mImagesList.remove(position);
         notifyDataSetChanged();
     }
 }

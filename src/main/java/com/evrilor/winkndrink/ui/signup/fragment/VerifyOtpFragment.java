@@ -123,6 +123,7 @@ public class VerifyOtpFragment extends Fragment {
                 ((LogInActivity)getActivity()).resendVerificationCode();
             }
         });
+        mBinding.layResendCode.setClickable(false);
         getStringOtp();
 
         // The code is rebuilt from mCharList, not read from the boxes. It therefore contains only
@@ -421,6 +422,8 @@ public class VerifyOtpFragment extends Fragment {
                             checkUserExistOrNot(user.getUid(),"phone", ((LogInActivity)requireActivity()).mPhoneNumber);
                         }
                     } else {
+                        mBinding.layResendCode.setClickable(true);
+                        mBinding.txtResendCode.setText(getString(R.string.resend_code));
                         if(task.getException() instanceof FirebaseAuthInvalidCredentialsException){
                             // The verification code entered was invalid
                             Toast.makeText(requireActivity(), getString(R.string.enter_valid_code),Toast.LENGTH_SHORT).show();
@@ -462,6 +465,7 @@ public class VerifyOtpFragment extends Fragment {
                     public void onComplete(Task<InstanceIdResult> task) {
                         if (!task.isSuccessful()) {
                             Log.w(TAG, "getInstanceId failed", task.getException());
+                            DialogUtils.dismissProgressDialog();
                             Toast.makeText(getActivity(),
                                     "" + task.getException().getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                             return;

@@ -38,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     private FirebaseAnalytics mFirebaseAnalytics;
     private Boolean mLogin, mBoarding;
     private AppPreferences mAppPreferences;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,13 @@ public class SplashActivity extends AppCompatActivity {
 
         // The routing runs once, 1000 ms after creation, on the looper of the thread that created
         // the Handler (the main thread here).
-        new Handler().postDelayed(this::gotoNextActivity, 1000);
+        mHandler.postDelayed(this::gotoNextActivity, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

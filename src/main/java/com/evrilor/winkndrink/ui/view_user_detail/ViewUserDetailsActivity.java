@@ -213,9 +213,9 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
         mBinding.block.setOnClickListener(this);
 
         /* own profile loads own ratings, otherwise the other user's ratings */
-        if (GlobalData.userData.getData().getId() == (Integer.parseInt(mUserId))) {
+        if (mUserId != null && GlobalData.userData.getData().getId() == (Integer.parseInt(mUserId))) {
             callWiseGetRattingListApi();
-        } else {
+        } else if (mUserId != null) {
             callGetRattingListApi(mUserId);
         }
 
@@ -349,9 +349,9 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
         }
 
         Log.e("PELLAM", "GlobalData 3: " + GlobalData.userData.getData().getDiscreteMode());
-        // The away label appears only when the viewer is in discrete mode 1 and the first names
-        // differ. First names serve as the self-check here.
-        if (GlobalData.userData.getData().getDiscreteMode() == 1 && !GlobalData.userData.getData().getFirstName().equals(data.getFirstName())) {
+        // The away label appears only when the viewer is in discrete mode 1 and the user ids
+        // differ. User ids serve as the self-check here.
+        if (GlobalData.userData.getData().getDiscreteMode() == 1 && !String.valueOf(GlobalData.userData.getData().getId()).equals(String.valueOf(data.getId()))) {
             mBinding.mLocationAway.setVisibility(View.VISIBLE);
         }
 
@@ -918,7 +918,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
                             startActivity(new Intent(ViewUserDetailsActivity.this, YouLinkedActivity.class)
                                     .putExtra("otherUserFirebaseId", uid)
                                     .putExtra("otherUserId", id)
-                                    .putExtra("otherUserImage", mImagePath.get(0))
+                                    .putExtra("otherUserImage", mImagePath != null && !mImagePath.isEmpty() ? mImagePath.get(0) : "")
                                     .putExtra("otherUserName", firstName)
                                     .putExtra("otheruserMode", mode)
                                     .putExtra("entityId", userResponse.getThread_id())

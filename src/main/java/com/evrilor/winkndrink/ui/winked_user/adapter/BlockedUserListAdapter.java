@@ -45,9 +45,12 @@ public class BlockedUserListAdapter extends RecyclerView.Adapter<BlockedUserList
     public void onBindViewHolder(@NonNull BlockedUserListAdapter.ViewHolder holder, int position) {
         DataForOtherUser dataForOtherUser = mWinkerList.get(position);
         // Only the first image path is loaded, with the placeholder shown until it arrives. A null
-        // or empty path list leaves the image as it is.
+        // or empty path list shows the placeholder.
         if (dataForOtherUser.getImgPath() != null && dataForOtherUser.getImgPath().size() > 0) {
             Glide.with(mContext).load(dataForOtherUser.getImgPath().get(0)).placeholder(R.drawable.placeholderforprofile).into(holder.userImage);
+        } else {
+            Glide.with(mContext).clear(holder.userImage);
+            holder.userImage.setImageResource(R.drawable.placeholderforprofile);
         }
         holder.userName.setText(dataForOtherUser.getFirstName());
         // Users in DRINK mode (any letter case) get the circular border. Every other mode clears

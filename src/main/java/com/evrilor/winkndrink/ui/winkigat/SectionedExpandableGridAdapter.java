@@ -77,6 +77,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 					}
 				});
 
+				holder.sectionToggleButton.setOnCheckedChangeListener(null);
 				holder.sectionToggleButton.setChecked(section.isExpanded);
 				// Toggling hands the new state to the listener. SectionStateChangeListener
 				// rebuilds the list and notifies the adapter.

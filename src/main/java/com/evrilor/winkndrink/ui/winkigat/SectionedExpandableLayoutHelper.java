@@ -111,7 +111,7 @@ public class SectionedExpandableLayoutHelper implements SectionStateChangeListen
      * positions are ignored.
      */
     public void updateValue(boolean isSelected, int position){
-        if(mDataArrayList != null && mDataArrayList.size() > position){
+        if(mDataArrayList != null && position >= 0 && mDataArrayList.size() > position){
             if(mDataArrayList.get(position) instanceof ChildItem){
                 ((ChildItem) mDataArrayList.get(position)).setSelected(isSelected);
                 notifyDataSetChanged();

@@ -405,7 +405,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
                                         }
                                         if (mThreadRetry != null) {
                                             try {
-                                                GetMembers.locationText = model.getChatGroupName();
+                                                GetMembers.locationText = AppUtils.decodeEmoji(model.getChatGroupName());
                                                 GetMembers.access_token = mAppPreferences.getString("access_token");
                                                 GetMembers.linkedGroupChat = model;
                                                 mAppPreferences.putString("groupId", String.valueOf(model.getId()));
@@ -695,5 +695,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
         // This keeps the progress dialog from outliving the screen while a request is still in
         // flight.
         DialogUtils.dismissProgressDialog();
+        if (mLocalBroadcastManager != null && mRegistrationBroadcastReceiver != null)
+            mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
     }
 }

@@ -159,9 +159,9 @@ public class LinksFragment extends MyBaseFragment {
 
     /**
      * The "mTag" argument selects one action to run on open. "Add Member" loads the list at once;
-     * every other action reloads it when its call returns a body. Until then setListAdapter has not
-     * run and mAdapterUser stays null, which the search and list code check for. With no tag, or an
-     * unknown one, the list loads at once.
+     * "Block" reloads it when its call returns, and every other action when its call returns a
+     * body. Until then setListAdapter has not run and mAdapterUser stays null, which the search and
+     * list code check for. With no tag, or an unknown one, the list loads at once.
      */
     private void getIntentData() {
         Log.w("FLOW","4");
@@ -225,7 +225,7 @@ public class LinksFragment extends MyBaseFragment {
                                 // These shared fields and preferences are written before
                                 // startChatActivityForID, so they are already in place when the
                                 // chat screen opens.
-                                GetMembers.locationText = groupInfo.getData().getChatGroupName();
+                                GetMembers.locationText = AppUtils.decodeEmoji(groupInfo.getData().getChatGroupName());
                                 GetMembers.access_token = mAppPreferences.getString("access_token");
                                 GetMembers.linkedGroupChat = groupInfo.getData();
                                 mAppPreferences.putString("groupId", String.valueOf(groupInfo.getData().getId()));
@@ -387,20 +387,24 @@ public class LinksFragment extends MyBaseFragment {
         mApiInterface.blockUser(otherUserId,"flag").enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                // Only a response with a body is acted on. A missing body is ignored, with no
-                // alert.
+                // A missing body shows no alert, and the list is loaded either way.
                 if (response.body() != null) {
                     BaseResponse baseResponse = response.body();
                     LogUtil.printLog(TAG, "onResponse Sam : " + baseResponse.getMessage());
                     setListAdapter();
                     refereshData();
 
+                } else {
+                    setListAdapter();
+                    refereshData();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 t.printStackTrace();
+                setListAdapter();
+                refereshData();
                 try {
 
                     Toast.makeText(mContext, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
@@ -617,7 +621,7 @@ public class LinksFragment extends MyBaseFragment {
                         }
                         if (thread != null) {
                             try {
-                                GetMembers.locationText = linkedGroupChat.getChatGroupName();
+                                GetMembers.locationText = AppUtils.decodeEmoji(linkedGroupChat.getChatGroupName());
                                 GetMembers.access_token = mAppPreferences.getString("access_token");
                                 GetMembers.linkedGroupChat = linkedGroupChat;
                                 mAppPreferences.putString("groupId", String.valueOf(linkedGroupChat.getId()));
@@ -654,6 +658,7 @@ public class LinksFragment extends MyBaseFragment {
                             callAcceptedWinkListAPI(mCurrentPage);
                         }
                         else {
+                            mIsLoading = false;
                             DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                         }
                     }, 200);
@@ -816,6 +821,7 @@ public class LinksFragment extends MyBaseFragment {
 
                }
                else {
+                    mIsLoading = false;
                     try {
                         DialogUtils.dismissProgressDialog();
                     } catch (Exception e) {
@@ -826,6 +832,7 @@ public class LinksFragment extends MyBaseFragment {
             }
                 catch (Exception e){
 
+                    mIsLoading = false;
                     DialogUtils.dismissProgressDialog();
                     e.printStackTrace();
             }
@@ -833,6 +840,7 @@ public class LinksFragment extends MyBaseFragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {

@@ -59,13 +59,15 @@ public class DialogUtils {
     }
 
     /**
-     * Does nothing if no spinner was ever shown. The field keeps the dismissed dialog until the
-     * next show.
+     * Does nothing if no spinner was ever shown. The field is cleared once the dialog is
+     * dismissed.
      */
     public static void dismissProgressDialog() {
         try {
-            if (sProgressDialog != null)
+            if (sProgressDialog != null) {
                 sProgressDialog.dismiss();
+                sProgressDialog = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,12 +164,13 @@ public class DialogUtils {
 
     /**
      * distance and miles are parsed as the latitude and longitude of the target point. The result
-     * is the miles from the stored location, e.g. "1.5 mi", or "" when either input is empty.
+     * is the miles from the stored location, e.g. "1.5 mi", or "" when either input is empty or
+     * no location is stored yet.
      */
     public static String getDistance(Context context, String distance, String miles) {
         AppPreferences appPreferences = new AppPreferences(context);
         String dist = "", result;
-        if (!distance.equals("") && !miles.equals("")) {
+        if (!distance.equals("") && !miles.equals("") && !appPreferences.getString("latitude").equals("")) {
             // A value that fails to parse stays 0, which puts the target at 0,0.
             double lati = 0, longi = 0;
             try {
@@ -177,8 +180,7 @@ public class DialogUtils {
                 e.printStackTrace();
             }
             Location locationA = new Location("point A");
-            // Without a stored latitude, point A keeps its default 0,0. LocationTrackerService
-            // writes these values.
+            // Point A is the stored location. LocationTrackerService writes these values.
             if (!appPreferences.getString("latitude").equals("")) {
                 try {
                     locationA.setLatitude(Double.parseDouble(appPreferences.getString("latitude")));

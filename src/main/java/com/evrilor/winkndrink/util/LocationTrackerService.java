@@ -74,6 +74,8 @@ public class LocationTrackerService extends JobIntentService {
         super.onCreate();
         Log.e("NKS", "LocationTrackerService working start");
         context = this;
+        mAppPreferences = new AppPreferences(context);
+        methodForGettingCurrentTimeAndLocation();
     }
 
     @Override
@@ -136,21 +138,27 @@ public class LocationTrackerService extends JobIntentService {
             }
 
             // GPS is preferred over network. Updates have no minimum interval but need 500 metres
-            // of movement. With neither provider on, the activity is asked to enable location.
+            // of movement. With neither provider on, nothing is registered; the work's getLocation
+            // asks the user to enable location.
             if (gps_enabled)
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 500, locationListener);
             else if (network_enabled)
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 500, locationListener);
-            else {
-                MyBaseActivity.getInstance().enableLoc();
-            }
 
         }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return super.onBind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     @RequiresApi(Build.VERSION_CODES.O)

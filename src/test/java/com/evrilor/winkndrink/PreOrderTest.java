@@ -186,6 +186,7 @@ public class PreOrderTest extends AppTest {
         Activity sheetShown = Robolectric.buildActivity(AutoResolveActivity.class, sheet.intent).setup().get();
         shadowOf(a).receiveResult(sheet.intent, AutoResolveHelper.RESULT_ERROR, shadowOf(sheetShown).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Google Pay is not available on this device", ShadowToast.getTextOfLatestToast());
         String token = me.get("access_token").getAsString();
         assertEquals(0, post("preorder_drinks", token).getAsJsonObject("data").getAsJsonArray("mydrinks").size());
 

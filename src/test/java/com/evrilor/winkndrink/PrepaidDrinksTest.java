@@ -124,6 +124,17 @@ public class PrepaidDrinksTest extends AppTest {
         Activity b = open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", other));
         waitFor(() -> qr(b) != null);
         assertEquals("$0.1", text(b, R.id.txtTax));
+
+        // a price with cents: the line total to the cent
+        int cents = buy(eve, id(me), "[{\"id\":101,\"p\":\"7.10\",\"q\":3}]", "21.3");
+        Activity c = open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", cents));
+        RecyclerView lines = c.findViewById(R.id.drinkdetailsRecycler);
+        waitFor(() -> lines.getAdapter() != null);
+        assertEquals("$21.3", rowText(lines, 0, R.id.price));
+
+        // an order the server does not have: the spinner goes
+        open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", cents + 1));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The QR code the order's screen shows, once loaded. */

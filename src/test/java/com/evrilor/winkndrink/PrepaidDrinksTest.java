@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.evrilor.winkndrink.NotificationsTest.row;
@@ -135,6 +136,19 @@ public class PrepaidDrinksTest extends AppTest {
         // an order the server does not have: the spinner goes
         open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", cents + 1));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void historyTabStaysAfterComingBack() throws Exception {
+        signIn(signUp("Fay"));
+        ActivityController<PrepaidDrinksActivity> c = Robolectric.buildActivity(PrepaidDrinksActivity.class,
+                intent(PrepaidDrinksActivity.class)).setup();
+        waitFor(() -> c.get().findViewById(R.id.drinksCurrentListRecyclerMy) != null);
+        c.get().findViewById(R.id.history).performClick();
+        c.pause().resume(); // back from an order's detail
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.view3).getVisibility());
+        assertEquals(View.GONE, c.get().findViewById(R.id.view1).getVisibility());
     }
 
     /** The QR code the order's screen shows, once loaded. */

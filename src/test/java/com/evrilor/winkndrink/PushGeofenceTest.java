@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -180,6 +181,22 @@ public class PushGeofenceTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("12", app().getSharedPreferences("userdata", 0).getString("geofenceId", ""));
         assertEquals(1, notifications().size());
+    }
+
+    // J94
+    @Test
+    public void eachLocationPushFencesWithItsOwnChat() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        signIn(signUp("Ann"));
+        for (String thread : new String[]{"thread-1", "thread-2"}) {
+            app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("id", thread)
+                    .putExtra("latitude", "37.7936").putExtra("longitude", "-122.3965").putExtra("thread_id", thread));
+            ShadowLooper.idleMainLooper();
+        }
+        PendingIntent fence = PendingIntent.getBroadcast(app(), 0, new Intent(app(), GeofenceBroadcastReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertEquals("thread-2", shadowOf(fence).getSavedIntent().getStringExtra("threadId"));
     }
 
     // J95

@@ -390,6 +390,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
         if (PermissionUtils.isInternetAvailable(EditGroupNameForActivity.this)) {
             callUpdateImageAndNameApi(requestbodyName, body);
         } else {
+            DialogUtils.dismissProgressDialog();
             DialogUtils.dialogWithOk(EditGroupNameForActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
         }
 

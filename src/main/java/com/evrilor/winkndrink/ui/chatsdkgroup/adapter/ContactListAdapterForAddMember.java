@@ -186,10 +186,10 @@ public class ContactListAdapterForAddMember extends RecyclerView.Adapter<Contact
 
             Timber.i("contacts Model : %s", model.toString());
 
-            if (!TextUtils.isEmpty(model.getContactName())) {
+            if (!TextUtils.isEmpty(model.getContactName()) && !model.getContactName().trim().isEmpty()) {
                 // Takes the first letter of the first space-separated word, e.g. "Ann Lee" gives
                 // 'A'. This is only reached for a non-empty name.
-                char firstAlphabet = model.getContactName().split(" ")[0].charAt(0);
+                char firstAlphabet = model.getContactName().trim().split(" ")[0].charAt(0);
                 holder.mTextViewContactName.setText(model.getContactName());
                 holder.mTextViewPrefixHeader.setText("" + firstAlphabet);
 

@@ -181,10 +181,10 @@ public class ContactListAdapterForDrinkTomorrow extends RecyclerView.Adapter<Con
                 holder.txt_header1.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(model.getContactName())) {
+            if (!TextUtils.isEmpty(model.getContactName()) && !model.getContactName().trim().isEmpty()) {
                 // Takes the first letter of the first space-separated word, e.g. "Ben Cole" gives
                 // 'B'. This only runs when the name is non-empty.
-                char firstAlphabet = model.getContactName().split(" ")[0].charAt(0);
+                char firstAlphabet = model.getContactName().trim().split(" ")[0].charAt(0);
                 holder.mTextViewContactName.setText(model.getContactName());
                 holder.mTextViewPrefixHeader.setText("" + firstAlphabet);
 

@@ -136,6 +136,10 @@ public class ContactListAdapterForInviteGroup extends RecyclerView.Adapter<Conta
                     holder.linearlayout11.setVisibility(View.VISIBLE);
                 else
                     holder.linearlayout11.setVisibility(View.GONE);
+            } else {
+                holder.mTextViewContactName.setText(userContactModel.getContactName());
+                holder.mTextViewPrefixHeader.setText("");
+                holder.linearlayout11.setVisibility(View.GONE);
             }
             // Same pattern as the user checkbox, but it uses the separate isCheckedContacts flag
             // and the sNonUserContactsNameAndNumbers list.

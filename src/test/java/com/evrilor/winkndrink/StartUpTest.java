@@ -66,6 +66,15 @@ public class StartUpTest extends AppTest {
     }
 
     @Test
+    public void backOnTheSplashOpensNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void signedInUserGoesToDashboard() throws Exception {
         signIn(signUp("Ann"));
         Intent next = routeFromSplash();

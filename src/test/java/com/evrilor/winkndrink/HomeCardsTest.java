@@ -32,6 +32,7 @@ import static com.evrilor.winkndrink.DashBoardTest.prefs;
 import static com.evrilor.winkndrink.DashBoardTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,24 @@ public class HomeCardsTest extends AppTest {
         open = shadowOf(dash).getNextStartedActivity();
         assertEquals("HomeScreen", open.getStringExtra("mFrom"));
         assertEquals(id(bob), open.getStringExtra("otherUserId"));
+    }
+
+    @Test
+    public void infoButtonWhileNewDrinkFiltersLoadOpensNothing() throws Exception {
+        JsonObject bob = signUp("Bob", "img_path[]", "http://127.0.0.1/b.jpg");
+        post("switch-winkndrink-mode-v2", token(bob), "mode", "DRINK");
+        dash = enter(signUp("Ann"), "DRINK");
+        waitForCards(1);
+        dash.findViewById(R.id.filterImage).performClick();
+        Intent open = shadowOf(dash).getNextStartedActivity();
+        FilterForHomeActivity filter = Robolectric.buildActivity(FilterForHomeActivity.class, open).setup().get();
+        filter.findViewById(R.id.done).performClick();
+        shadowOf(dash).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        // the old cards are cleared and the new list is not in yet
+        dash.findViewById(R.id.userinfobutton).performClick();
+        assertNull(shadowOf(dash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitForCards(1);
     }
 
     @Test

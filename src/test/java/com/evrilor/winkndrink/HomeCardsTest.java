@@ -163,6 +163,7 @@ public class HomeCardsTest extends AppTest {
         assertEquals(FilterForHomeActivity.class.getName(), open.getComponent().getClassName());
         FilterForHomeActivity filter = Robolectric.buildActivity(FilterForHomeActivity.class, open).setup().get();
         filter.findViewById(R.id.switchForMode).performClick();
+        ((SeekBar) filter.findViewById(R.id.seekBarForActive)).setProgress(0);
         filter.findViewById(R.id.done).performClick();
         assertTrue(filter.isFinishing());
         shadowOf(dash).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
@@ -171,6 +172,10 @@ public class HomeCardsTest extends AppTest {
         // Bob is in wink mode, so the drink filter leaves nobody
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> dash.findViewById(R.id.txt_noMoreMatches).getVisibility() == View.VISIBLE);
+        // reopened with the status it returned, the filter names it
+        dash.findViewById(R.id.filterrela).performClick();
+        filter = Robolectric.buildActivity(FilterForHomeActivity.class, shadowOf(dash).getNextStartedActivity()).setup().get();
+        assertEquals("Active", ((TextView) filter.findViewById(R.id.last_active_value)).getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.evrilor.winkndrink.ui.groups_drinks.model.RestaurantDetailsModel;
 import com.evrilor.winkndrink.ui.groups_drinks.model.WorkingHoursResponseModel;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -202,10 +203,16 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertNotNull(((WorkingHoursResponseModel) time.getSerializableExtra("WorkingHr")).getData());
     }
 
-    /** The time screen for Harbor Gin House (03:00 PM - 11:30 PM every day), as the spot screen opens it. */
-    private static DrinkTomorrowTimeActivity timeScreen(JsonObject me, String name) throws Exception {
+    /**
+     * The time screen for Harbor Gin House (03:00 PM - 11:30 PM every day, or to the closing time
+     * given), as the spot screen opens it.
+     */
+    private static DrinkTomorrowTimeActivity timeScreen(JsonObject me, String name, String... closes) throws Exception {
         JsonObject spot = post("get_restaurant_detail", token(me), "restaurant_id", "harbor-gin-house", "restaurant_type", "YELP");
         JsonObject hours = post("restaurant-working-hours", token(me), "restaurant_id", "harbor-gin-house", "restaurant_type", "YELP");
+        for (JsonElement day : hours.getAsJsonArray("data")) {
+            if (closes.length > 0) day.getAsJsonObject().addProperty("end", closes[0]);
+        }
         return open(DrinkTomorrowTimeActivity.class, new Intent().putExtra("groupName", name).putExtra("groupImage", "")
                 .putExtra("Model", new Gson().fromJson(spot.get("data"), RestaurantDetailsModel.class))
                 .putExtra("WorkingHr", new Gson().fromJson(hours, WorkingHoursResponseModel.class)));
@@ -232,6 +239,16 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals("Tomorrow crew", invite.get("chat_group_name").getAsString());
         assertEquals("9:00 PM", invite.get("time").getAsString());
         assertEquals("Harbor Gin House", invite.get("resturant_name").getAsString());
+    }
+
+    @Test
+    public void theOpeningTimeOfASpotOpenPastMidnightIsTaken() throws Exception {
+        JsonObject ann = someone("Ann");
+        signIn(ann);
+        DrinkTomorrowTimeActivity a = timeScreen(ann, "", "01:00 AM");
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        a.findViewById(R.id.nextButton).performClick();
+        assertEquals("3:00 PM", started(a, GameOnActivity.class).getStringExtra("drinkTime"));
     }
 
     @Test

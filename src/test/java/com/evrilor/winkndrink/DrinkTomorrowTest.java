@@ -3,7 +3,10 @@ package com.evrilor.winkndrink;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.dashboard.fragment.DrinkTomorrowTabFragment;
@@ -142,6 +145,22 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         row(dash, R.id.groupInviteList, "Bob's crew").findViewById(R.id.groupReject).performClick();
         until(() -> row(dash, R.id.groupInviteList, "Bob's crew") == null);
         assertEquals(0, post("drink-tomorrow-invitations", token(ann)).getAsJsonArray("groups").size());
+    }
+
+    @Test
+    public void aSecondPageOfInvitesComesBelowTheFirst() throws Exception {
+        JsonObject ann = someone("Ann");
+        for (int i = 0; i < 51; i++) plan(someone("U" + i), "Crew " + i, "members_id[]", String.valueOf(id(ann)));
+        DashBoardActivity dash = tomorrowTab(ann, 2);
+        until(() -> row(dash, R.id.groupInviteList, "Crew") != null);
+        RecyclerView list = dash.findViewById(R.id.groupInviteList);
+        assertEquals(50, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        list.scrollToPosition(49);
+        list.scrollBy(0, 10);
+        until(() -> list.getAdapter().getItemCount() == 51);
     }
 
     // J66

@@ -1,8 +1,12 @@
 package com.evrilor.winkndrink;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,6 +39,7 @@ import co.weldania.ui.chat.ChatActivity;
 import static com.evrilor.winkndrink.GroupDrinkTest.pickPhoto;
 import static com.evrilor.winkndrink.GroupDrinkTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +184,17 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         a.findViewById(R.id.next).performClick();
         assertEquals(AddGroupNameForDrinkTomorrowActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(id(bob), DrinkTomorrowContactsActivity.sUserWinknDrinkerListForDrinkTomm.get(0).getUserId());
+    }
+
+    @Test
+    public void offlineThePeopleScreenSaysSoAndLeavesNoSpinner() throws Exception {
+        signIn(someone("Ann"));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        DrinkTomorrowContactsActivity a = open(DrinkTomorrowContactsActivity.class, new Intent());
+        idle(2000);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.network_check)));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
     // J67

@@ -296,6 +296,18 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertFalse(agave.findViewById(R.id.preOrderDrinks).isShown());
     }
 
+    @Test
+    public void aSpotThatFailedToLoadOpensNothing() throws Exception {
+        signIn(signUp("Ann"));
+        backend.stop();
+        DrinkSpotDetailActivity a = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "1"));
+        until(() -> ShadowToast.getLatestToast() != null);
+        a.findViewById(R.id.review).performClick();
+        a.findViewById(R.id.see_all).performClick();
+        a.findViewById(R.id.btn_finish).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     // J58
     @Test
     public void finishingAtTheSpotCreatesTheGroupThere() throws Exception {

@@ -2,8 +2,12 @@ package com.evrilor.winkndrink;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -97,6 +101,19 @@ public class GroupDrinkTest extends DrinkFlowTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    /** Taps the view while the device is offline: the app says so and no spinner stays up. The device is then online again. */
+    private static void tapOffline(Activity activity, int id) {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.findViewById(id).performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.network_check)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 
     private static Intent spotIntent(String from, String id) {
@@ -248,6 +265,8 @@ public class GroupDrinkTest extends DrinkFlowTest {
         JsonObject bob = someone("Bob");
         GroupContactFragment.sUserWinknDrinkerList.add(member(bob));
         GroupLocationActivity a = open(GroupLocationActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", ""));
+        until(() -> row(a, R.id.drinkSpotListRecycler, "The Copper Tap") != null);
+        tapOffline(a, R.id.subtitle);
         a.findViewById(R.id.subtitle).performClick();
         Intent gameOn = started(a, GameOnActivity.class);
         assertEquals("Friday crew", ((LinkedGroupChat) gameOn.getSerializableExtra("groupModel")).getChatGroupName());
@@ -316,6 +335,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         GroupContactFragment.sUserWinknDrinkerList.add(member(bob));
         DrinkSpotDetailActivity a = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "1"));
         until(() -> shows(a, "The Copper Tap"));
+        tapOffline(a, R.id.btn_finish);
         a.findViewById(R.id.btn_finish).performClick();
         Intent gameOn = started(a, GameOnActivity.class);
         assertEquals("Group created", ShadowToast.getTextOfLatestToast());

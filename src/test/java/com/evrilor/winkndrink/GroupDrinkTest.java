@@ -40,7 +40,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -359,9 +361,12 @@ public class GroupDrinkTest extends DrinkFlowTest {
         JsonObject spot = post("get_restaurant_detail", token(ann), "restaurant_id", "1", "restaurant_type", "WEB").getAsJsonObject("data");
         Intent intent = new Intent().putExtra("Model", new Gson().fromJson(spot, RestaurantDetailsModel.class))
                 .putExtra("groupModel", new Gson().fromJson(group, LinkedGroupChat.class)).putExtra("drinkTime", "");
-        GameOnActivity a = open(GameOnActivity.class, intent);
+        ActivityController<GameOnActivity> screen = Robolectric.buildActivity(GameOnActivity.class, intent).setup();
         String chat = group.get("chat_group_id").getAsString();
         until(() -> ChatSDK.db().fetchThreadWithEntityID(chat).getMessages().size() == 1);
+        GameOnActivity a = screen.recreate().get(); // a rotation posts the spot no second time
+        idle(1000);
+        assertEquals(1, ChatSDK.db().fetchThreadWithEntityID(chat).getMessages().size());
         assertEquals("The Copper Tap", ((TextView) a.findViewById(R.id.resturantName)).getText().toString());
 
         a.findViewById(R.id.startGroupChat).performClick();

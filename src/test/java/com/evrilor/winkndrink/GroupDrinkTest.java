@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -22,6 +23,7 @@ import com.evrilor.winkndrink.ui.groups_drinks.activity.AddGroupNameForGroupDrin
 import com.evrilor.winkndrink.ui.groups_drinks.activity.DrinkSpotDetailActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.FilterActivityForResturant;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.GameOnActivity;
+import com.evrilor.winkndrink.ui.groups_drinks.activity.GroupDrinkContactAndInvitationActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.GroupLocationActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.RestaurantFeedbackActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.SeeAllTimingHoursActivity;
@@ -186,6 +188,19 @@ public class GroupDrinkTest extends DrinkFlowTest {
         row(dash, R.id.groupInviteList, "Friday crew").findViewById(R.id.groupAccept).performClick();
         assertEquals(chat, started(dash, ChatActivity.class).getStringExtra(ChatActivity.THREAD_ENTITY_ID));
         assertEquals(chat, new AppPreferences(dash).getString("groupEntityId"));
+    }
+
+    @Test
+    public void theInvitesTabStaysAfterARotation() throws Exception {
+        signIn(signUp("Ann"));
+        ActivityController<GroupDrinkContactAndInvitationActivity> screen =
+                Robolectric.buildActivity(GroupDrinkContactAndInvitationActivity.class).setup();
+        screen.get().findViewById(R.id.invites).performClick();
+        until(() -> screen.get().findViewById(R.id.groupInviteList) != null);
+        screen.recreate();
+        idle(300);
+        assertNotNull(screen.get().findViewById(R.id.groupInviteList));
+        assertEquals(View.GONE, screen.get().findViewById(R.id.nextButton).getVisibility());
     }
 
     @Test

@@ -338,6 +338,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         backend.stop();
         DrinkSpotDetailActivity a = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "1"));
         until(() -> ShadowToast.getLatestToast() != null);
+        a.findViewById(R.id.get_directions).performClick();
         a.findViewById(R.id.review).performClick();
         a.findViewById(R.id.see_all).performClick();
         a.findViewById(R.id.btn_finish).performClick();

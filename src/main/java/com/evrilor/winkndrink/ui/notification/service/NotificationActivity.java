@@ -167,9 +167,9 @@ public class NotificationActivity extends MyBaseActivity {
         }
         if (response != null && response.getData() != null && response.getData().size() > 0) {
             mAdapter.addItems(response.getData());
-            // A page with fewer than 10 rows ends paging. For example, 7 rows marks the last page
-            // and 15 rows keeps it going.
-            if (response.getData().size() < 10) {
+            // A page with fewer than the 20 requested rows ends paging. For example, 15 rows marks
+            // the last page and 20 rows keeps it going.
+            if (response.getData().size() < 20) {
                 mIsLastPage = true;
             }
             mCurrentPage += 1;

@@ -425,7 +425,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
                 @Override
                 protected void loadMoreItems() {
                     // mIsLoading is set before the last-page check. It stays true until
-                    // resultAction or callApiGorgettingList clears it.
+                    // resultAction, a failed load or callApiGorgettingList clears it.
                     mIsLoading = true;
                     if (!mIsLastPage) {
                         Handler handler = new Handler();
@@ -436,6 +436,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
                             if (PermissionUtils.isInternetAvailable(mContext)) {
                                 getAcceptWinkList(mCurrentPage);
                             } else {
+                                mIsLoading = false;
                                 DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                             }
                         }, 200);
@@ -507,6 +508,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
 
             @Override
             public void onFailure(Call<LinkedrGroupResponse> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {

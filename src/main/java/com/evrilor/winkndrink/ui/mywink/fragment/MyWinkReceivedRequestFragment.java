@@ -159,7 +159,7 @@ public class MyWinkReceivedRequestFragment extends Fragment implements TextWatch
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
-                        ((MyBaseActivity) mContext).openAlertLogout(getString(R.string.sessionExpired));
+                        ((MyBaseActivity) mContext).openAlertLogout(mContext.getString(R.string.sessionExpired));
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();

@@ -97,7 +97,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> view.isFinishing());
         assertEquals(DashBoardActivity.class.getName(), started(view));
         post("wink", token(bob), "receiver_id", id(ann), "action", "WINK", "action_for", "user");
-        JsonObject carl = signUp("Carl", "img_path[]", "http://127.0.0.1/c.jpg");
+        JsonObject carl = signUp("Carl"); // no photos yet
         post("wink", token(carl), "receiver_id", id(ann), "action", "WINK", "action_for", "user");
         ViewUserDetailsActivity carlView = profile("HomeScreen", "otherUserId", carl);
         carlView.findViewById(R.id.checkButton).performClick();
@@ -105,6 +105,7 @@ public class ProfileTest extends AppTest {
         Intent match = shadowOf(carlView).getNextStartedActivity();
         assertEquals(YouLinkedActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("Carl", match.getStringExtra("otherUserName"));
+        assertEquals("", match.getStringExtra("otherUserImage"));
     }
 
     @Test

@@ -134,6 +134,24 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("USER_WINK", tap(notifications().get(1)).getStringExtra("mFrom"));
     }
 
+    // J93: the messaging service lives on between pushes
+    @Test
+    public void locationPushAfterAnotherOnTheSameServiceShowsNoOldText() throws Exception {
+        signIn(signUp("Ann"));
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "USER_WINK").addData("title", "New wink")
+                .addData("body", "Cy winked at you").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", "7").addData("latitude", "37.7936")
+                .addData("longitude", "-122.3965").addData("title", "Meet at The Copper Tap").build());
+        for (Notification n : notifications()) {
+            if ("Meet at The Copper Tap".equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+                assertEquals("", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                return;
+            }
+        }
+        throw new AssertionError("no location notification");
+    }
+
     // J93 typed notifications + J98 (B08: the counts reach the open dashboard's badges)
     @Test
     public void typedPushesCountAndRaiseTheBadgesLive() throws Exception {

@@ -1,6 +1,8 @@
 package com.evrilor.winkndrink;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evrilor.winkndrink.DashBoardTest.id;
@@ -106,6 +110,18 @@ public class ProfileTest extends AppTest {
         assertEquals(YouLinkedActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("Carl", match.getStringExtra("otherUserName"));
         assertEquals("", match.getStringExtra("otherUserImage"));
+    }
+
+    @Test
+    public void profileOpenedOfflineAsksForTheNetwork() throws Exception {
+        me("Ann");
+        JsonObject bob = signUp("Bob");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Robolectric.buildActivity(ViewUserDetailsActivity.class,
+                new Intent().putExtra("mFrom", "MyWinkScreen").putExtra("anotherUserId", id(bob))).setup();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_check), message.getText().toString());
     }
 
     @Test

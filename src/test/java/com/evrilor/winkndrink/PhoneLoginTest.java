@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,6 +133,7 @@ public class PhoneLoginTest extends AppTest {
     public void resendAfterCountdownSendsNewCodeThatSignsIn() throws Exception {
         requestCode("+1", "5551230004");
         String firstId = activity.mVerificationId;
+        assertFalse(activity.findViewById(R.id.layResendCode).isClickable()); // locked during the countdown
         ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.resend_code), ((TextView) activity.findViewById(R.id.txt_resend_code)).getText().toString());
         activity.findViewById(R.id.layResendCode).performClick();
@@ -149,6 +151,9 @@ public class PhoneLoginTest extends AppTest {
         enterCode(code.startsWith("9") ? "000000" : "999999");
         waitFor(() -> activity.getString(R.string.enter_valid_code).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the countdown stopped with the request, so a new code can be asked for at once
+        assertEquals(activity.getString(R.string.resend_code), ((TextView) activity.findViewById(R.id.txt_resend_code)).getText().toString());
+        assertTrue(activity.findViewById(R.id.layResendCode).isClickable());
     }
 
     @Test

@@ -738,9 +738,9 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                                     Intent intent = new Intent(mContext, YouLinkedActivity.class);
                                     intent.putExtra("otherUserFirebaseId", otherUserFirbaseId);
                                     intent.putExtra("otherUserId", otherUserId);
-                                    // Only the first image is passed, so the card's image list
-                                    // must not be empty here.
-                                    intent.putExtra("otherUserImage", url.get(0));
+                                    // Only the first image is passed on, and an empty string is
+                                    // passed when there are none.
+                                    intent.putExtra("otherUserImage", url != null && !url.isEmpty() ? url.get(0) : "");
                                     intent.putExtra("otherUserName", userName);
                                     intent.putExtra("otheruserMode", mode);
                                     intent.putExtra("otherUserProductvalidity", validityDay);

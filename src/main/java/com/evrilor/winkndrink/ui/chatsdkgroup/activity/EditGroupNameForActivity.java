@@ -235,6 +235,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
         // The file goes in public DCIM/Camera with a name like "JPEG_<millis>_<random>.jpg".
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM), "Camera");
+        storageDir.mkdirs();
 
         File imageFile = null;
         // If creation fails, this returns null and mCurrentPhotoPath keeps its previous value.

@@ -183,6 +183,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
         // "JPEG_<millis>_<random>.jpg".
         String imageFileName = "JPEG_" + System.currentTimeMillis() + "_";
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        storageDir.mkdirs();
         try {
             imageFile = File.createTempFile(imageFileName, ".jpg", storageDir);
         } catch (IOException e) {

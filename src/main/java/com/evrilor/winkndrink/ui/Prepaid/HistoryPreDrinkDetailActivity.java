@@ -59,7 +59,7 @@ public class HistoryPreDrinkDetailActivity extends MyBaseActivity {
     }
 
     private void callApiForGettingList(int itemId) {
-        // Every error path below dismisses this dialog. On success it is dismissed once the views
+        // Every error path below dismisses this dialog. On success it is dismissed before the views
         // are filled.
         DialogUtils.showProgressDialog(this);
         Call<PreDrinkDetailResponseModel> call = mApiInterface.getPreDrinkDetailList(itemId);
@@ -78,6 +78,7 @@ public class HistoryPreDrinkDetailActivity extends MyBaseActivity {
                     }
                 } catch (Exception e) {
                     DialogUtils.dismissProgressDialog();
+                    Toast.makeText(HistoryPreDrinkDetailActivity.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -96,6 +97,7 @@ public class HistoryPreDrinkDetailActivity extends MyBaseActivity {
     }
 
     private void setListForHistoryPreDrinkDetail(PreDrinkDetailData data) {
+        DialogUtils.dismissProgressDialog();
         if (data != null) {
             // Concatenating with "" turns any value into text, so a null field shows as "null".
             mBinding.resturantName.setText("" + data.getRestaurantName());
@@ -109,7 +111,6 @@ public class HistoryPreDrinkDetailActivity extends MyBaseActivity {
             mBinding.valueGrandTotal.setText("" + data.getGrandTotal());
             mAdapter = new HistoryPreDrinksDetailAdapter(this, data.getItems());
             mBinding.drinkdetailsRecycler.setAdapter(mAdapter);
-            DialogUtils.dismissProgressDialog();
         }
     }
 

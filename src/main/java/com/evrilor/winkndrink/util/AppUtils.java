@@ -522,10 +522,13 @@ public class AppUtils {
 
     /**
      * Returns the straight-line distance in km, with up to two decimals, from the stored latitude
-     * and longitude to the given point. Unparseable values leave that point at 0,0.
+     * and longitude to the given point, or "" when no location is stored yet. Unparseable values
+     * leave that point at 0,0.
      */
     public static String getDistance(Context context, String distPlacelat, String distPlaceLong) {
         AppPreferences mSharPF = new AppPreferences(context);
+        if (mSharPF.getString(ConstantKey.latitude).equals(""))
+            return "";
         double mDistPlacelat = 0, mDistPlaceLong = 0;
         try {
             mDistPlacelat = Double.parseDouble(distPlacelat);

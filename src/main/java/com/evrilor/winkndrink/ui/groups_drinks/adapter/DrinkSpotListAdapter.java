@@ -86,7 +86,7 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
             viewHolder.imgPreDrink.setVisibility(View.GONE);
 
         viewHolder.mTextDistance.setText("");
-        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("")) {
+        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !mAppPreferences.getString("latitude").equals("")) {
             // Coordinates arrive as strings. If either will not parse, the distance text is left
             // empty for this bind.
             try {
@@ -169,8 +169,8 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
 
         Location locationA = new Location("point A");
 
-        // Both saved coordinates are parsed only when the saved latitude is non-empty. Otherwise
-        // point A keeps Location's default coordinates.
+        // Both saved coordinates are parsed only when the saved latitude is non-empty; the caller
+        // asks only then.
         if (!mAppPreferences.getString("latitude").equalsIgnoreCase("")) {
             locationA.setLatitude(Double.parseDouble(mAppPreferences.getString("latitude")));
             locationA.setLongitude(Double.parseDouble(mAppPreferences.getString("longitude")));

@@ -47,7 +47,7 @@ public class MemberListShowAdapter extends RecyclerView.Adapter<MemberListShowAd
     public MemberListShowAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflate the single user row layout and wrap it in a ViewHolder.
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.singleuserdetail, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.singleuserdetail, parent, false);
 
         return new MemberListShowAdapter.ViewHolder(view);
     }

@@ -301,11 +301,12 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
         }, 2000);
     }
     private void getCurrentuserFacebookFriendList(AccessToken currentAccessToken) {
+        mFacebook_list.clear();
         GraphRequest request = GraphRequest.newMeRequest(currentAccessToken, (object, response) -> {
             try {
                 // The "friends" field appears only when the token grants it; without it no ids are
                 // added.
-                if (object.has("friends")) {
+                if (object != null && object.has("friends")) {
                     JSONArray data = object.getJSONObject("friends").getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject jsonObject = data.getJSONObject(i);

@@ -275,6 +275,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
      * id to mFacebook_list. A null response or one without "friends" adds nothing.
      */
     private void getCurrentuserFacebookFriendList(AccessToken accessToken) {
+        mFacebook_list.clear();
         GraphRequest request = GraphRequest.newMeRequest(accessToken, (response, e) -> {
             try {
                 if (response != null && response.has("friends")) {

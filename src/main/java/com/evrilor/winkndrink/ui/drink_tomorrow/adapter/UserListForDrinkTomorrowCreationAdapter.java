@@ -92,28 +92,29 @@ public class UserListForDrinkTomorrowCreationAdapter extends RecyclerView.Adapte
         holder.txtUserName.setText(contactModels.getContactName());
 
         holder.cross_image.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             // Non-contacts are removed from sUserWinknDrinkerListForDrinkTomm and contacts from
             // sNonUserContactsNameAndNumbersForDrinkTomm. In both cases the row also leaves this
             // adapter's list.
             if (!contactModels.isContact()) {
 
                 DrinkTomorrowContactsActivity.sUserWinknDrinkerListForDrinkTomm.remove(contactModels);
-                // position is captured at bind time. The size check stops an out-of-range removal
-                // once the list has shrunk. The range change makes the following rows rebind, so
-                // their captured positions are refreshed.
-                if (mUserContactList.size() > position) {
-                    mUserContactList.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mUserContactList.size());
+                // The position is read from the holder at click time, so it matches the current
+                // list.
+                if (mUserContactList.size() > pos) {
+                    mUserContactList.remove(pos);
+                    notifyItemRemoved(pos);
+                    notifyItemRangeChanged(pos, mUserContactList.size());
                 }
 
 
             } else {
                 DrinkTomorrowContactsActivity.sNonUserContactsNameAndNumbersForDrinkTomm.remove(contactModels);
-                if (mUserContactList.size() > position) {
-                    mUserContactList.remove(position);
-                    notifyItemRemoved(position);
-                    notifyItemRangeChanged(position, mUserContactList.size());
+                if (mUserContactList.size() > pos) {
+                    mUserContactList.remove(pos);
+                    notifyItemRemoved(pos);
+                    notifyItemRangeChanged(pos, mUserContactList.size());
                 }
 
 

@@ -1,9 +1,16 @@
 package com.evrilor.winkndrink;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.winkndrink.ui.dashboard.activity.DashBoardActivity;
 import com.evrilor.winkndrink.ui.dashboard.fragment.DrinkTomorrowTabFragment;
@@ -18,6 +25,7 @@ import com.evrilor.winkndrink.ui.groups_drinks.model.RestaurantDetailsModel;
 import com.evrilor.winkndrink.ui.groups_drinks.model.WorkingHoursResponseModel;
 import com.evrilor.winkndrink.util.AppPreferences;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -31,6 +39,7 @@ import co.weldania.ui.chat.ChatActivity;
 import static com.evrilor.winkndrink.GroupDrinkTest.pickPhoto;
 import static com.evrilor.winkndrink.GroupDrinkTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +152,22 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals(0, post("drink-tomorrow-invitations", token(ann)).getAsJsonArray("groups").size());
     }
 
+    @Test
+    public void aSecondPageOfInvitesComesBelowTheFirst() throws Exception {
+        JsonObject ann = someone("Ann");
+        for (int i = 0; i < 51; i++) plan(someone("U" + i), "Crew " + i, "members_id[]", String.valueOf(id(ann)));
+        DashBoardActivity dash = tomorrowTab(ann, 2);
+        until(() -> row(dash, R.id.groupInviteList, "Crew") != null);
+        RecyclerView list = dash.findViewById(R.id.groupInviteList);
+        assertEquals(50, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        list.scrollToPosition(49);
+        list.scrollBy(0, 10);
+        until(() -> list.getAdapter().getItemCount() == 51);
+    }
+
     // J66
     @Test
     public void pickingPeopleGoesToNamingAndSkippingToTheSpot() throws Exception {
@@ -159,6 +184,17 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         a.findViewById(R.id.next).performClick();
         assertEquals(AddGroupNameForDrinkTomorrowActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(id(bob), DrinkTomorrowContactsActivity.sUserWinknDrinkerListForDrinkTomm.get(0).getUserId());
+    }
+
+    @Test
+    public void offlineThePeopleScreenSaysSoAndLeavesNoSpinner() throws Exception {
+        signIn(someone("Ann"));
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        DrinkTomorrowContactsActivity a = open(DrinkTomorrowContactsActivity.class, new Intent());
+        idle(2000);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.network_check)));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
     // J67
@@ -202,10 +238,16 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertNotNull(((WorkingHoursResponseModel) time.getSerializableExtra("WorkingHr")).getData());
     }
 
-    /** The time screen for Harbor Gin House (03:00 PM - 11:30 PM every day), as the spot screen opens it. */
-    private static DrinkTomorrowTimeActivity timeScreen(JsonObject me, String name) throws Exception {
+    /**
+     * The time screen for Harbor Gin House (03:00 PM - 11:30 PM every day, or to the closing time
+     * given), as the spot screen opens it.
+     */
+    private static DrinkTomorrowTimeActivity timeScreen(JsonObject me, String name, String... closes) throws Exception {
         JsonObject spot = post("get_restaurant_detail", token(me), "restaurant_id", "harbor-gin-house", "restaurant_type", "YELP");
         JsonObject hours = post("restaurant-working-hours", token(me), "restaurant_id", "harbor-gin-house", "restaurant_type", "YELP");
+        for (JsonElement day : hours.getAsJsonArray("data")) {
+            if (closes.length > 0) day.getAsJsonObject().addProperty("end", closes[0]);
+        }
         return open(DrinkTomorrowTimeActivity.class, new Intent().putExtra("groupName", name).putExtra("groupImage", "")
                 .putExtra("Model", new Gson().fromJson(spot.get("data"), RestaurantDetailsModel.class))
                 .putExtra("WorkingHr", new Gson().fromJson(hours, WorkingHoursResponseModel.class)));
@@ -232,6 +274,16 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals("Tomorrow crew", invite.get("chat_group_name").getAsString());
         assertEquals("9:00 PM", invite.get("time").getAsString());
         assertEquals("Harbor Gin House", invite.get("resturant_name").getAsString());
+    }
+
+    @Test
+    public void theOpeningTimeOfASpotOpenPastMidnightIsTaken() throws Exception {
+        JsonObject ann = someone("Ann");
+        signIn(ann);
+        DrinkTomorrowTimeActivity a = timeScreen(ann, "", "01:00 AM");
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        a.findViewById(R.id.nextButton).performClick();
+        assertEquals("3:00 PM", started(a, GameOnActivity.class).getStringExtra("drinkTime"));
     }
 
     @Test

@@ -2,9 +2,14 @@ package com.evrilor.winkndrink;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -18,6 +23,7 @@ import com.evrilor.winkndrink.ui.groups_drinks.activity.AddGroupNameForGroupDrin
 import com.evrilor.winkndrink.ui.groups_drinks.activity.DrinkSpotDetailActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.FilterActivityForResturant;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.GameOnActivity;
+import com.evrilor.winkndrink.ui.groups_drinks.activity.GroupDrinkContactAndInvitationActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.GroupLocationActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.RestaurantFeedbackActivity;
 import com.evrilor.winkndrink.ui.groups_drinks.activity.SeeAllTimingHoursActivity;
@@ -36,7 +42,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -97,6 +105,19 @@ public class GroupDrinkTest extends DrinkFlowTest {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    /** Taps the view while the device is offline: the app says so and no spinner stays up. The device is then online again. */
+    private static void tapOffline(Activity activity, int id) {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.findViewById(id).performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.network_check)));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 
     private static Intent spotIntent(String from, String id) {
@@ -167,6 +188,19 @@ public class GroupDrinkTest extends DrinkFlowTest {
         row(dash, R.id.groupInviteList, "Friday crew").findViewById(R.id.groupAccept).performClick();
         assertEquals(chat, started(dash, ChatActivity.class).getStringExtra(ChatActivity.THREAD_ENTITY_ID));
         assertEquals(chat, new AppPreferences(dash).getString("groupEntityId"));
+    }
+
+    @Test
+    public void theInvitesTabStaysAfterARotation() throws Exception {
+        signIn(signUp("Ann"));
+        ActivityController<GroupDrinkContactAndInvitationActivity> screen =
+                Robolectric.buildActivity(GroupDrinkContactAndInvitationActivity.class).setup();
+        screen.get().findViewById(R.id.invites).performClick();
+        until(() -> screen.get().findViewById(R.id.groupInviteList) != null);
+        screen.recreate();
+        idle(300);
+        assertNotNull(screen.get().findViewById(R.id.groupInviteList));
+        assertEquals(View.GONE, screen.get().findViewById(R.id.nextButton).getVisibility());
     }
 
     @Test
@@ -248,6 +282,8 @@ public class GroupDrinkTest extends DrinkFlowTest {
         JsonObject bob = someone("Bob");
         GroupContactFragment.sUserWinknDrinkerList.add(member(bob));
         GroupLocationActivity a = open(GroupLocationActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", ""));
+        until(() -> row(a, R.id.drinkSpotListRecycler, "The Copper Tap") != null);
+        tapOffline(a, R.id.subtitle);
         a.findViewById(R.id.subtitle).performClick();
         Intent gameOn = started(a, GameOnActivity.class);
         assertEquals("Friday crew", ((LinkedGroupChat) gameOn.getSerializableExtra("groupModel")).getChatGroupName());
@@ -289,11 +325,24 @@ public class GroupDrinkTest extends DrinkFlowTest {
         adult.findViewById(R.id.preOrderDrinks).performClick();
         assertNull(shadowOf(adult).getNextStartedActivity());
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "21 years of age or older"));
-        assertTrue(adult.isFinishing());
+        assertFalse(adult.isFinishing());
 
         DrinkSpotDetailActivity agave = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "3"));
         until(() -> shows(agave, "Agave Club"));
         assertFalse(agave.findViewById(R.id.preOrderDrinks).isShown());
+    }
+
+    @Test
+    public void aSpotThatFailedToLoadOpensNothing() throws Exception {
+        signIn(signUp("Ann"));
+        backend.stop();
+        DrinkSpotDetailActivity a = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "1"));
+        until(() -> ShadowToast.getLatestToast() != null);
+        a.findViewById(R.id.get_directions).performClick();
+        a.findViewById(R.id.review).performClick();
+        a.findViewById(R.id.see_all).performClick();
+        a.findViewById(R.id.btn_finish).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // J58
@@ -304,6 +353,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         GroupContactFragment.sUserWinknDrinkerList.add(member(bob));
         DrinkSpotDetailActivity a = open(DrinkSpotDetailActivity.class, spotIntent("AddGroupNameForGroupDrinkActivity", "1"));
         until(() -> shows(a, "The Copper Tap"));
+        tapOffline(a, R.id.btn_finish);
         a.findViewById(R.id.btn_finish).performClick();
         Intent gameOn = started(a, GameOnActivity.class);
         assertEquals("Group created", ShadowToast.getTextOfLatestToast());
@@ -327,9 +377,12 @@ public class GroupDrinkTest extends DrinkFlowTest {
         JsonObject spot = post("get_restaurant_detail", token(ann), "restaurant_id", "1", "restaurant_type", "WEB").getAsJsonObject("data");
         Intent intent = new Intent().putExtra("Model", new Gson().fromJson(spot, RestaurantDetailsModel.class))
                 .putExtra("groupModel", new Gson().fromJson(group, LinkedGroupChat.class)).putExtra("drinkTime", "");
-        GameOnActivity a = open(GameOnActivity.class, intent);
+        ActivityController<GameOnActivity> screen = Robolectric.buildActivity(GameOnActivity.class, intent).setup();
         String chat = group.get("chat_group_id").getAsString();
         until(() -> ChatSDK.db().fetchThreadWithEntityID(chat).getMessages().size() == 1);
+        GameOnActivity a = screen.recreate().get(); // a rotation posts the spot no second time
+        idle(1000);
+        assertEquals(1, ChatSDK.db().fetchThreadWithEntityID(chat).getMessages().size());
         assertEquals("The Copper Tap", ((TextView) a.findViewById(R.id.resturantName)).getText().toString());
 
         a.findViewById(R.id.startGroupChat).performClick();

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.evrilor.winkndrink.NotificationsTest.row;
@@ -124,6 +125,30 @@ public class PrepaidDrinksTest extends AppTest {
         Activity b = open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", other));
         waitFor(() -> qr(b) != null);
         assertEquals("$0.1", text(b, R.id.txtTax));
+
+        // a price with cents: the line total to the cent
+        int cents = buy(eve, id(me), "[{\"id\":101,\"p\":\"7.10\",\"q\":3}]", "21.3");
+        Activity c = open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", cents));
+        RecyclerView lines = c.findViewById(R.id.drinkdetailsRecycler);
+        waitFor(() -> lines.getAdapter() != null);
+        assertEquals("$21.3", rowText(lines, 0, R.id.price));
+
+        // an order the server does not have: the spinner goes
+        open(CurrentPreDrinkDetailActivity.class, intent(CurrentPreDrinkDetailActivity.class).putExtra("itemId", cents + 1));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void historyTabStaysAfterComingBack() throws Exception {
+        signIn(signUp("Fay"));
+        ActivityController<PrepaidDrinksActivity> c = Robolectric.buildActivity(PrepaidDrinksActivity.class,
+                intent(PrepaidDrinksActivity.class)).setup();
+        waitFor(() -> c.get().findViewById(R.id.drinksCurrentListRecyclerMy) != null);
+        c.get().findViewById(R.id.history).performClick();
+        c.pause().resume(); // back from an order's detail
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.view3).getVisibility());
+        assertEquals(View.GONE, c.get().findViewById(R.id.view1).getVisibility());
     }
 
     /** The QR code the order's screen shows, once loaded. */

@@ -1,6 +1,8 @@
 package com.evrilor.winkndrink;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evrilor.winkndrink.DashBoardTest.id;
@@ -97,7 +101,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> view.isFinishing());
         assertEquals(DashBoardActivity.class.getName(), started(view));
         post("wink", token(bob), "receiver_id", id(ann), "action", "WINK", "action_for", "user");
-        JsonObject carl = signUp("Carl", "img_path[]", "http://127.0.0.1/c.jpg");
+        JsonObject carl = signUp("Carl"); // no photos yet
         post("wink", token(carl), "receiver_id", id(ann), "action", "WINK", "action_for", "user");
         ViewUserDetailsActivity carlView = profile("HomeScreen", "otherUserId", carl);
         carlView.findViewById(R.id.checkButton).performClick();
@@ -105,6 +109,19 @@ public class ProfileTest extends AppTest {
         Intent match = shadowOf(carlView).getNextStartedActivity();
         assertEquals(YouLinkedActivity.class.getName(), match.getComponent().getClassName());
         assertEquals("Carl", match.getStringExtra("otherUserName"));
+        assertEquals("", match.getStringExtra("otherUserImage"));
+    }
+
+    @Test
+    public void profileOpenedOfflineAsksForTheNetwork() throws Exception {
+        me("Ann");
+        JsonObject bob = signUp("Bob");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Robolectric.buildActivity(ViewUserDetailsActivity.class,
+                new Intent().putExtra("mFrom", "MyWinkScreen").putExtra("anotherUserId", id(bob))).setup();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_check), message.getText().toString());
     }
 
     @Test

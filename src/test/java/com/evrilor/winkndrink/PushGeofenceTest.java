@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -133,6 +134,24 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("USER_WINK", tap(notifications().get(1)).getStringExtra("mFrom"));
     }
 
+    // J93: the messaging service lives on between pushes
+    @Test
+    public void locationPushAfterAnotherOnTheSameServiceShowsNoOldText() throws Exception {
+        signIn(signUp("Ann"));
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "USER_WINK").addData("title", "New wink")
+                .addData("body", "Cy winked at you").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", "7").addData("latitude", "37.7936")
+                .addData("longitude", "-122.3965").addData("title", "Meet at The Copper Tap").build());
+        for (Notification n : notifications()) {
+            if ("Meet at The Copper Tap".equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+                assertEquals("", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                return;
+            }
+        }
+        throw new AssertionError("no location notification");
+    }
+
     // J93 typed notifications + J98 (B08: the counts reach the open dashboard's badges)
     @Test
     public void typedPushesCountAndRaiseTheBadgesLive() throws Exception {
@@ -180,6 +199,22 @@ public class PushGeofenceTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("12", app().getSharedPreferences("userdata", 0).getString("geofenceId", ""));
         assertEquals(1, notifications().size());
+    }
+
+    // J94
+    @Test
+    public void eachLocationPushFencesWithItsOwnChat() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        signIn(signUp("Ann"));
+        for (String thread : new String[]{"thread-1", "thread-2"}) {
+            app().sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("id", thread)
+                    .putExtra("latitude", "37.7936").putExtra("longitude", "-122.3965").putExtra("thread_id", thread));
+            ShadowLooper.idleMainLooper();
+        }
+        PendingIntent fence = PendingIntent.getBroadcast(app(), 0, new Intent(app(), GeofenceBroadcastReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertEquals("thread-2", shadowOf(fence).getSavedIntent().getStringExtra("threadId"));
     }
 
     // J95

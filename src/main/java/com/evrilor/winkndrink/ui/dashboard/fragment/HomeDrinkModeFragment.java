@@ -190,7 +190,7 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
         mBinding.userinfobutton.setOnClickListener(v -> {
             // The adapter is null until the first page arrives. The card shown is the one last
             // reported by onCardAppeared.
-            if (adapter != null && adapter.getSpots()!=null) {
+            if (adapter != null && adapter.getSpots()!=null && mCurrentUserPoistion < adapter.getSpots().size()) {
                 DataForOtherUser otherUserDetail = adapter.getSpots().get(mCurrentUserPoistion);
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
@@ -290,6 +290,7 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                 callApiForOtherUserList(request);
             }, 1000);
         } else {
+            DialogUtils.dismissProgressDialog();
             DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
         }
 
@@ -305,6 +306,9 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (!isAdded()) {
+                    return;
                 }
                 if (response.body() != null) {
                     OtherUserListResponse response1 = new Gson().fromJson(response.body().toString(), OtherUserListResponse.class);
@@ -734,9 +738,9 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                                     Intent intent = new Intent(mContext, YouLinkedActivity.class);
                                     intent.putExtra("otherUserFirebaseId", otherUserFirbaseId);
                                     intent.putExtra("otherUserId", otherUserId);
-                                    // Only the first image is passed, so the card's image list
-                                    // must not be empty here.
-                                    intent.putExtra("otherUserImage", url.get(0));
+                                    // Only the first image is passed on, and an empty string is
+                                    // passed when there are none.
+                                    intent.putExtra("otherUserImage", url != null && !url.isEmpty() ? url.get(0) : "");
                                     intent.putExtra("otherUserName", userName);
                                     intent.putExtra("otheruserMode", mode);
                                     intent.putExtra("otherUserProductvalidity", validityDay);

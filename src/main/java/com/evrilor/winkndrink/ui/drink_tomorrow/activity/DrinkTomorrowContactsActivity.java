@@ -292,6 +292,7 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
                 if (PermissionUtils.isInternetAvailable(DrinkTomorrowContactsActivity.this)) {
                     callApiForSendingUserPhoneNmber(jsArray, mFacebook_list);
                 } else {
+                    DialogUtils.dismissProgressDialog();
                     DialogUtils.dialogWithOk(DrinkTomorrowContactsActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                 }
             } else {
@@ -300,11 +301,12 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
         }, 2000);
     }
     private void getCurrentuserFacebookFriendList(AccessToken currentAccessToken) {
+        mFacebook_list.clear();
         GraphRequest request = GraphRequest.newMeRequest(currentAccessToken, (object, response) -> {
             try {
                 // The "friends" field appears only when the token grants it; without it no ids are
                 // added.
-                if (object.has("friends")) {
+                if (object != null && object.has("friends")) {
                     JSONArray data = object.getJSONObject("friends").getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject jsonObject = data.getJSONObject(i);
@@ -336,6 +338,8 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
                         // against it to place the second section title.
                         mCounter = drinkTomorrowResponse.getData().getRegistered().size();
                         mergeList(drinkTomorrowResponse.getData());
+                    } else {
+                        DialogUtils.dismissProgressDialog();
                     }
                 } else {
                     DialogUtils.dismissProgressDialog();
@@ -530,5 +534,11 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onDestroy();
     }
 }

@@ -85,9 +85,10 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
         else
             viewHolder.imgPreDrink.setVisibility(View.GONE);
 
-        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("")) {
+        viewHolder.mTextDistance.setText("");
+        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !mAppPreferences.getString("latitude").equals("")) {
             // Coordinates arrive as strings. If either will not parse, the distance text is left
-            // unchanged for this bind.
+            // empty for this bind.
             try {
                 double destinationLatitude = Double.parseDouble(restaurantDetailsModel.getLatitude());
                 double destinationLongitude = Double.parseDouble(restaurantDetailsModel.getLongitude());
@@ -168,8 +169,8 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
 
         Location locationA = new Location("point A");
 
-        // Both saved coordinates are parsed only when the saved latitude is non-empty. Otherwise
-        // point A keeps Location's default coordinates.
+        // Both saved coordinates are parsed only when the saved latitude is non-empty; the caller
+        // asks only then.
         if (!mAppPreferences.getString("latitude").equalsIgnoreCase("")) {
             locationA.setLatitude(Double.parseDouble(mAppPreferences.getString("latitude")));
             locationA.setLongitude(Double.parseDouble(mAppPreferences.getString("longitude")));

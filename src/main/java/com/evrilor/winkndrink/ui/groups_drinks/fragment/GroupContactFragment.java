@@ -125,6 +125,8 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
 
         mBinding.toagevalue.setText(mDistanceFilter + "mi");
 
+        mUserFinalList.clear();
+
         // Delayed 200 ms. The isAdded() check skips the permission work if the fragment was
         // detached in the meantime, since requireActivity() would then throw.
         new Handler().postDelayed(new Runnable() {
@@ -260,6 +262,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                     if (PermissionUtils.isInternetAvailable(mContext)) {
                         callApiForSendingUserPhoneNmber(array, mFacebook_list);
                     } else {
+                        DialogUtils.dismissProgressDialog();
                         DialogUtils.dialogWithOk(mContext, getString(R.string.network_check), getString(R.string.title_internet_alert));
                     }
                 }
@@ -272,6 +275,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
      * id to mFacebook_list. A null response or one without "friends" adds nothing.
      */
     private void getCurrentuserFacebookFriendList(AccessToken accessToken) {
+        mFacebook_list.clear();
         GraphRequest request = GraphRequest.newMeRequest(accessToken, (response, e) -> {
             try {
                 if (response != null && response.has("friends")) {
@@ -312,6 +316,8 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                         // added when the size equals 3 gets the title.
                         mCounter = responseModel.getData().getRegistered().size();
                         mergeList(responseModel.getData());
+                    } else {
+                        DialogUtils.dismissProgressDialog();
                     }
                 } else {
                     try {
@@ -326,6 +332,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
             @Override
             public void onFailure(Call<OtherUserListDrinkTomorrowResponse> call, Throwable t) {
                 try {
+                    DialogUtils.dismissProgressDialog();
                     Toast.makeText(mContext, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -474,6 +481,12 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
         mContext = context;
         // Assumes the host context is an Activity.
         mActivity = (Activity) context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mLocalBroadcastManager.unregisterReceiver(mRegistrationBroadcastReceiver);
+        super.onDestroyView();
     }
 
     /**

@@ -159,10 +159,16 @@ public class MyWinkReceivedRequestFragment extends Fragment implements TextWatch
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
-                        ((MyBaseActivity) mContext).openAlertLogout(getString(R.string.sessionExpired));
+                        ((MyBaseActivity) mContext).openAlertLogout(mContext.getString(R.string.sessionExpired));
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                    try {
+                        DialogUtils.dismissProgressDialog();
+                        Toast.makeText(mContext, e1.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
             }
 

@@ -98,6 +98,7 @@ public class NotificationActivity extends MyBaseActivity {
 
             @Override
             public void onFailure(Call<AllNotificationResponse> call, Throwable t) {
+                mIsLoading = false;
                 try {
                     DialogUtils.dismissProgressDialog();
                 } catch (Exception e) {
@@ -129,6 +130,7 @@ public class NotificationActivity extends MyBaseActivity {
                         if (PermissionUtils.isInternetAvailable(NotificationActivity.this)) {
                             getNotificationData(mCurrentPage);
                         } else {
+                            mIsLoading = false;
                             DialogUtils.dialogWithOk(NotificationActivity.this, getString(R.string.network_check), getString(R.string.title_internet_alert));
                         }
                     }, 200);
@@ -165,9 +167,9 @@ public class NotificationActivity extends MyBaseActivity {
         }
         if (response != null && response.getData() != null && response.getData().size() > 0) {
             mAdapter.addItems(response.getData());
-            // A page with fewer than 10 rows ends paging. For example, 7 rows marks the last page
-            // and 15 rows keeps it going.
-            if (response.getData().size() < 10) {
+            // A page with fewer than the 20 requested rows ends paging. For example, 15 rows marks
+            // the last page and 20 rows keeps it going.
+            if (response.getData().size() < 20) {
                 mIsLastPage = true;
             }
             mCurrentPage += 1;

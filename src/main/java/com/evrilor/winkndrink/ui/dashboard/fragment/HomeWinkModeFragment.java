@@ -911,7 +911,7 @@ public class HomeWinkModeFragment extends MyBaseFragment implements CardStackLis
         int screenWidth = 3 * heightRecyclerView / 4;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mBinding.cardstackView.getLayoutParams();
         lp.height = heightRecyclerView;
-        lp.width = (int) screenWidth;
+        lp.width = screenWidth;
         mBinding.cardstackView.setLayoutParams(lp);
 
 

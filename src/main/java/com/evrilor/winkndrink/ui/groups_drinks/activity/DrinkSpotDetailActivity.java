@@ -755,7 +755,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
                 if (response.body() != null) {
                     // On success the screen closes and GameOnActivity takes over, with the new
                     // group and the share target passed along.
-                    GroupCreationResponse registrationResponse = (GroupCreationResponse) response.body();
+                    GroupCreationResponse registrationResponse = response.body();
                     Toast.makeText(DrinkSpotDetailActivity.this, registrationResponse.getMessage(), Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent(DrinkSpotDetailActivity.this, GameOnActivity.class);

@@ -199,7 +199,7 @@ public class GameOnActivity extends MyBaseActivity {
                 if (PermissionUtils.isInternetAvailable(GameOnActivity.this)) {
                     callApiForUpdateModeGroup();
                 } else {
-                    DialogUtils.dialogWithOk(((GameOnActivity) GameOnActivity.this), GameOnActivity.this.getString(R.string.network_check),
+                    DialogUtils.dialogWithOk(GameOnActivity.this, GameOnActivity.this.getString(R.string.network_check),
                             GameOnActivity.this.getString(R.string.title_internet_alert));
                 }
             }

@@ -81,10 +81,10 @@ public class GroupImageSliderAdapter extends PagerAdapter {
         final TextView userName4 = (TextView) itemView.findViewById(R.id.userName4);
         final TextView groupName = (TextView) itemView.findViewById(R.id.groupName);
 
-        View vNotAccept1 = (View) itemView.findViewById(R.id.viewNotAcceptable1);
-        View vNotAccept2 = (View) itemView.findViewById(R.id.viewNotAcceptable2);
-        View vNotAccept3 = (View) itemView.findViewById(R.id.viewNotAcceptable3);
-        View vNotAccept4 = (View) itemView.findViewById(R.id.viewNotAcceptable4);
+        View vNotAccept1 = itemView.findViewById(R.id.viewNotAcceptable1);
+        View vNotAccept2 = itemView.findViewById(R.id.viewNotAcceptable2);
+        View vNotAccept3 = itemView.findViewById(R.id.viewNotAcceptable3);
+        View vNotAccept4 = itemView.findViewById(R.id.viewNotAcceptable4);
 
         RelativeLayout full1stLayout = (RelativeLayout) itemView.findViewById(R.id.rl1);
         RelativeLayout full2ndLayout = (RelativeLayout) itemView.findViewById(R.id.rl2);

@@ -125,8 +125,8 @@ public class NotificationService extends FirebaseMessagingService {
 
             } else if (jsonObject.has("chat_sdk_push_title")) {
                 Log.e(TAG, "onReceive: 4");
-                mTitle = (String) remoteMessage.getData().get("chat_sdk_push_title");
-                mbody = (String) remoteMessage.getData().get("chat_sdk_push_body");
+                mTitle = remoteMessage.getData().get("chat_sdk_push_title");
+                mbody = remoteMessage.getData().get("chat_sdk_push_body");
 
                 int updatecount = mAppPreferences.getInt("linkdrinkdrinkcount");
                 updatecount = updatecount + 1;
@@ -150,19 +150,19 @@ public class NotificationService extends FirebaseMessagingService {
                 intent.putExtra("mFrom", "ChatMessage");
             } else {
                 Log.e(TAG, "onReceive: 5");
-                mTitle = (String) remoteMessage.getData().get("title");
-                mbody = (String) remoteMessage.getData().get("body");
+                mTitle = remoteMessage.getData().get("title");
+                mbody = remoteMessage.getData().get("body");
 
                 // Type names are matched ignoring case. An unknown type still gets a notification,
                 // but with no mFrom extra.
                 if (jsonObject.has("type")) {
-                    if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("PRE_ORDER_DRINK")) {
+                    if (remoteMessage.getData().get("type").equalsIgnoreCase("PRE_ORDER_DRINK")) {
                         intent.putExtra("mFrom", "PRE_ORDER_DRINK");
                         if (jsonObject.has("id")) {
                             intent.putExtra("itemId", jsonObject.getString("id"));
                         }
                     } else {
-                        if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("RATE_BUDDY")) {
+                        if (remoteMessage.getData().get("type").equalsIgnoreCase("RATE_BUDDY")) {
                             String jsontitle = "";
                             String user_name = "";
                             String user_image = "";
@@ -187,7 +187,7 @@ public class NotificationService extends FirebaseMessagingService {
                             // Unlike the other types, mFrom gets the type exactly as sent.
                             // "rate_buddy" stays lower case even though the match above ignores
                             // case.
-                            String type = (String) remoteMessage.getData().get("type");
+                            String type = remoteMessage.getData().get("type");
                             intent.putExtra("mFrom", type);
                             intent.putExtra("RATE_USER_NAME", "" + user_name);
                             intent.putExtra("RATE_USER_IMAGE", "" + user_image);
@@ -197,7 +197,7 @@ public class NotificationService extends FirebaseMessagingService {
                             // user_id is never assigned, so this extra is always the string "0".
                             intent.putExtra("RATE_USER_ID", "" + user_id + 0);
                             intent.putExtra("RATE_NOTIFICATION_MESSAGE", "" + notification_message);
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("USER_WINK")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("USER_WINK")) {
                             int updatecount = mAppPreferences.getInt("winkcount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("winkcount", updatecount);
@@ -207,7 +207,7 @@ public class NotificationService extends FirebaseMessagingService {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
                             }
                             intent.putExtra("mFrom", "USER_WINK");
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("INVITATION_To_JOIN_GROUP")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("INVITATION_To_JOIN_GROUP")) {
                             int updatecount = mAppPreferences.getInt("groupdrinkcount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("groupdrinkcount", updatecount);
@@ -217,7 +217,7 @@ public class NotificationService extends FirebaseMessagingService {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
                             }
                             intent.putExtra("mFrom", "INVITATION_To_JOIN_GROUP");
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("INVITATION_To_JOIN_DRINK")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("INVITATION_To_JOIN_DRINK")) {
                             int updatecount = mAppPreferences.getInt("drinktomorrowcount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("drinktomorrowcount", updatecount);
@@ -227,7 +227,7 @@ public class NotificationService extends FirebaseMessagingService {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
                             }
                             intent.putExtra("mFrom", "INVITATION_To_JOIN_DRINK");
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("USER_LINK")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("USER_LINK")) {
                             int updatecount = mAppPreferences.getInt("linkdrinkdrinkcount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("linkdrinkdrinkcount", updatecount);
@@ -238,7 +238,7 @@ public class NotificationService extends FirebaseMessagingService {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
                             }
                             intent.putExtra("mFrom", "USER_LINK");
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("HAPPY_HOUR")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("HAPPY_HOUR")) {
                             int updatecount = mAppPreferences.getInt("happyhourcount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("happyhourcount", updatecount);
@@ -254,7 +254,7 @@ public class NotificationService extends FirebaseMessagingService {
                             // Title and body are joined with "@%#". For example, "Deals" and "2
                             // for 1" give "Deals@%#2 for 1", and an absent title gives
                             // "null@%#...".
-                            tempMessage.obj = (String) remoteMessage.getData().get("title") + "@%#" + (String) remoteMessage.getData().get("body");
+                            tempMessage.obj = remoteMessage.getData().get("title") + "@%#" + remoteMessage.getData().get("body");
 
                             if (AppObject.sHandlerThread != null) {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
@@ -265,10 +265,10 @@ public class NotificationService extends FirebaseMessagingService {
                             // are applied to the replacement.
                             Intent notificationIntent = new Intent(mContext, DrinkSpotDetailActivity.class);
                             notificationIntent.putExtra("mFrom", "pushNotification");
-                            notificationIntent.putExtra("resID", (String) remoteMessage.getData().get("id"));
+                            notificationIntent.putExtra("resID", remoteMessage.getData().get("id"));
                             notificationIntent.putExtra("resType", "WEB");
                             intent = notificationIntent;
-                        } else if (((String) remoteMessage.getData().get("type")).equalsIgnoreCase("ADMIN_ANNOUNCEMENT")) {
+                        } else if (remoteMessage.getData().get("type").equalsIgnoreCase("ADMIN_ANNOUNCEMENT")) {
                             int updatecount = mAppPreferences.getInt("admincount");
                             updatecount = updatecount + 1;
                             mAppPreferences.putInt("admincount", updatecount);
@@ -279,7 +279,7 @@ public class NotificationService extends FirebaseMessagingService {
 
                             Message tempMessage = new Message();
                             tempMessage.what = 6;
-                            tempMessage.obj = (String) remoteMessage.getData().get("title") + "@%#" + (String) remoteMessage.getData().get("body");
+                            tempMessage.obj = remoteMessage.getData().get("title") + "@%#" + remoteMessage.getData().get("body");
 
                             if (AppObject.sHandlerThread != null) {
                                 AppObject.sHandlerThread.sendMessage(tempMessage);
@@ -323,7 +323,7 @@ public class NotificationService extends FirebaseMessagingService {
                     .setWhen(System.currentTimeMillis())
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setDefaults(-1)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText((String) remoteMessage.getData().get("body")));
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getData().get("body")));
 
             // This replaces the color set from R.color.primary above.
             notificationBuilder.setColor(ChatSDK.config().pushNotificationColor);

@@ -322,7 +322,7 @@ public class SetUpProfileActivity1 extends MyBaseActivity {
                         // The error body is read as a BaseResponse. If that yields null, or
                         // reading the body throws IOException, the generic message is shown
                         // instead.
-                        BaseResponse mErrorResponse = (BaseResponse) gs.fromJson(mResponse.errorBody().string(), BaseResponse.class);
+                        BaseResponse mErrorResponse = gs.fromJson(mResponse.errorBody().string(), BaseResponse.class);
 
                         if (mErrorResponse != null) {
                             DialogUtils.dialogWithOk(SetUpProfileActivity1.this, mErrorResponse.getMessage(),

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J86-J92: the chat module's screens: options sheet, member list, adding members, editing the group, location messages, chat-service calls, sharing a meeting place. */
+/** The chat module's screens: options sheet, member list, adding members, editing the group, location messages, chat-service calls, sharing a meeting place. */
 public class ChatModuleTest extends DrinkFlowTest {
 
     private static final int LINKS = R.id.recycle_accept_wink;
@@ -109,7 +109,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         return null;
     }
 
-    // J86
     @Test
     public void optionsSheetInItsThreeForms() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
@@ -143,7 +142,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         until(() -> myGroup(me, wineId) == null && myGroup(bob, wineId) != null);
     }
 
-    // J87
     @Test
     public void memberListMakesAdminAndOpensProfiles() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob"), cy = signUp("Cy");
@@ -182,7 +180,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         assertEquals(View.GONE, cyRow.findViewById(R.id.removeUser).getVisibility());
     }
 
-    // J88
     @Test
     public void addMembersFromContacts() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob"), dan = user("Dan", "+14155550177");
@@ -202,7 +199,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         assertTrue(myGroup(me, gid).toString().contains("Dan"));
     }
 
-    // J89
     @Test
     public void editGroupName() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
@@ -222,7 +218,7 @@ public class ChatModuleTest extends DrinkFlowTest {
         assertEquals("Pub night", myGroup(bob, gid).get("chat_group_name").getAsString());
     }
 
-    // J91 (clear chat; the other ApiInterface_v2 calls have no caller in the module's screens)
+    // Clear chat; the other ApiInterface_v2 calls have no caller in the module's screens.
     @Test
     public void clearChatOnTheChatService() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
@@ -259,7 +255,6 @@ public class ChatModuleTest extends DrinkFlowTest {
         return null;
     }
 
-    // J92 + J90
     @Test
     public void shareAMeetingPlaceFromAChatAndOpenItsMap() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");

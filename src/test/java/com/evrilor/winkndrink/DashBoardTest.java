@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21-J27: the dashboard's start, its tabs and badges, routing by mFrom, and the home tab. */
+/** The dashboard's start, its tabs and badges, routing by mFrom, and the home tab. */
 public class DashBoardTest extends AppTest {
 
     static AppPreferences prefs() {

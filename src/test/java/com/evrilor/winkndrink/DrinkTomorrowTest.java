@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63-J69: the drink-tomorrow tab, people, invitations, picking people, name, spot and time. */
+/** The drink-tomorrow tab, people, invitations, picking people, name, spot and time. */
 public class DrinkTomorrowTest extends DrinkFlowTest {
 
     private static long sPhone = 4155550300L;
@@ -68,7 +68,7 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
     }
 
     /**
-     * The dashboard showing the drink-tomorrow tab. Nothing in the app creates this tab (J63), so it
+     * The dashboard showing the drink-tomorrow tab. Nothing in the app creates this tab, so it
      * is shown the way the dashboard shows its other tabs.
      */
     private static DashBoardActivity tomorrowTab(JsonObject me, int tab) throws Exception {
@@ -79,7 +79,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         return dash;
     }
 
-    // J63
     @Test
     public void tomorrowTabSetsUpAPlanAndShowsInvites() throws Exception {
         DashBoardActivity dash = tomorrowTab(someone("Ann"), 1);
@@ -100,7 +99,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals(dash.getString(R.string.already_a_member_or_admin), ShadowToast.getTextOfLatestToast());
     }
 
-    // J64
     @Test
     public void peopleWithAPlanAreListedSearchedAndFiltered() throws Exception {
         plan(someone("Bob"), "ALONE_ALONE");
@@ -126,7 +124,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals(1, new AppPreferences(dash).getInt("modefilterforDrinkLanding"));
     }
 
-    // J65
     @Test
     public void acceptingWhileHavingAPlanAsksFirstThenOpensTheChat() throws Exception {
         JsonObject ann = someone("Ann"), bob = someone("Bob");
@@ -168,7 +165,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         until(() -> list.getAdapter().getItemCount() == 51);
     }
 
-    // J66
     @Test
     public void pickingPeopleGoesToNamingAndSkippingToTheSpot() throws Exception {
         signIn(someone("Ann"));
@@ -197,7 +193,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
-    // J67
     @Test
     public void namingTheTomorrowGroupOpensItsSpotList() throws Exception {
         signIn(someone("Ann"));
@@ -215,7 +210,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         assertEquals(sPhoto.getAbsolutePath(), next.getStringExtra("groupImage"));
     }
 
-    // J68
     @Test
     public void pickingTomorrowsSpotLeadsToTheTime() throws Exception {
         signIn(someone("Ann"));
@@ -259,7 +253,6 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // J69
     @Test
     public void pickingTheTimeCreatesTomorrowsGroup() throws Exception {
         JsonObject ann = someone("Ann"), bob = someone("Bob");

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52-J62: the group-drink tab, its invitations, naming, the drink spot, creating the group, game on, reviews. */
+/** The group-drink tab, its invitations, naming, the drink spot, creating the group, game on, reviews. */
 public class GroupDrinkTest extends DrinkFlowTest {
 
     private static long sPhone = 4155550100L;
@@ -126,7 +126,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
                 .putExtra("share_in_group", "0").putExtra("share_to_id", "0");
     }
 
-    // J52 (from a plain start the dashboard hands the tab sub-tab 2, the invites)
+    // From a plain start the dashboard hands the tab sub-tab 2, the invites.
     @Test
     public void groupTabSwitchesToCreateAndAsksForAMember() throws Exception {
         DashBoardActivity dash = groupTab(signUp("Ann"), "");
@@ -137,7 +137,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertEquals(dash.getString(R.string.select_atleast_one_user), ShadowToast.getTextOfLatestToast());
     }
 
-    // J53
     @Test
     public void contactsShowAppUsersFirstAndPickedOnesGoToNaming() throws Exception {
         user("Bob", "+14155550199");
@@ -171,7 +170,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         until(() -> row(dash, R.id.meetcontactsListRecycler, "Zed") != null);
     }
 
-    // J54
     @Test
     public void openingAndAcceptingAnInvitation() throws Exception {
         JsonObject ann = someone("Ann"), bob = someone("Bob");
@@ -214,7 +212,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertEquals(0, post("group-drink-invitations", token(bob)).getAsJsonArray("groups").size());
     }
 
-    // J55
     @Test
     public void namingTheGroupWithAPhotoOpensTheSpotList() throws Exception {
         signIn(signUp("Ann"));
@@ -247,7 +244,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // J56
     @Test
     public void spotListSearchesFiltersAndOpensASpot() throws Exception {
         signIn(signUp("Ann"));
@@ -292,7 +288,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertEquals("0", invite.get("restaurant_id").getAsString());
     }
 
-    // J57
     @Test
     public void spotDetailShowsTodayDirectionsAndPreOrderForAdults() throws Exception {
         JsonObject ann = signUp("Ann");
@@ -345,7 +340,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // J58
     @Test
     public void finishingAtTheSpotCreatesTheGroupThere() throws Exception {
         signIn(signUp("Ann"));
@@ -363,7 +357,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertFalse(invite.get("group_image").getAsString().isEmpty());
     }
 
-    // J59
     @Test
     public void gameOnPostsTheSpotToTheGroupChatAndOpensIt() throws Exception {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ann-google", null));
@@ -410,7 +403,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertEquals("Network issue while opening chat", ShadowToast.getTextOfLatestToast());
     }
 
-    // J60, J61
     @Test
     public void reviewsAndOpeningHoursOfASpot() throws Exception {
         signIn(signUp("Ann"));
@@ -424,7 +416,6 @@ public class GroupDrinkTest extends DrinkFlowTest {
         assertTrue(shows(hours, "04:00 PM"));
     }
 
-    // J62
     @Test
     public void feedbackNeedsTextAndARatingThenIsListed() throws Exception {
         JsonObject ann = signUp("Ann");

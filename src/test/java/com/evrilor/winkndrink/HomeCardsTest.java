@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28-J33 and J35: the home card stacks of wink and drink mode, their swipes, filters, profile links and the group match. */
+/** The home card stacks of wink and drink mode, their swipes, filters, profile links and the group match. */
 public class HomeCardsTest extends AppTest {
 
     private DashBoardActivity dash;

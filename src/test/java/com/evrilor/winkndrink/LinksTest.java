@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46-J51: the Links tab, opening chats, what the chat screen hands back, blocked users, prepaid drinks, the Drinks sub-tab. */
+/** The Links tab, opening chats, what the chat screen hands back, blocked users, prepaid drinks, the Drinks sub-tab. */
 public class LinksTest extends AppTest {
 
     private static final int LIST = R.id.recycle_accept_wink;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J80 announcements and J81 the notification centre. */
+/** Announcements and the notification centre. */
 public class NotificationsTest extends AppTest {
 
     /** Lays the list out and returns the row at a position. */

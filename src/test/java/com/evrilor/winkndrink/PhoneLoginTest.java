@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09, J10: phone login; the sign-in stand-in logs the code it "sends" and accepts only that code. */
+/** Phone login; the sign-in stand-in logs the code it "sends" and accepts only that code. */
 public class PhoneLoginTest extends AppTest {
 
     private static final int[] BOXES = {R.id.textOtp1, R.id.textOtp2, R.id.textOtp3, R.id.textOtp4, R.id.textOtp5, R.id.textOtp6};

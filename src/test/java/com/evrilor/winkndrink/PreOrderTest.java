@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J85: the restaurant's products, the basket, Google Pay, Stripe and stripe-pay. */
+/** The restaurant's products, the basket, Google Pay, Stripe and stripe-pay. */
 @Config(shadows = PreOrderTest.StripeServer.class)
 public class PreOrderTest extends AppTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 prepaid drinks, J83 an order's detail (its QR code and amounts), J84 sharing a drink with a linked user. */
+/** Prepaid drinks, an order's detail (its QR code and amounts), sharing a drink with a linked user. */
 public class PrepaidDrinksTest extends AppTest {
 
     private static String id(JsonObject user) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J70-J75: the list edits opened from the Profile tab, saved, and shown again on the tab. */
+/** The list edits opened from the Profile tab, saved, and shown again on the tab. */
 public class ProfileListsTest extends ProfileTabBase {
 
     /** Taps done, waits until the screen has closed and hands its result back to the tab. */
@@ -69,7 +69,7 @@ public class ProfileListsTest extends ProfileTabBase {
         assertEquals(1, stored().getAsJsonArray("interest_in_gender").size());
     }
 
-    /** An empty selection gives a multipart without parts: the call fails on the device (B21). */
+    /** An empty selection gives a multipart without parts: the call fails on the device. */
     @Test
     public void emptySelectionStaysOnScreenWithToast() throws Exception {
         openProfileTab("Dee", "drink_purpose[]", "Dating");

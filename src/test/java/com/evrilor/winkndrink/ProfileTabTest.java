@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J77, J78: the Profile tab shows the own profile and saves each field through update-profile. */
+/** The Profile tab shows the own profile and saves each field through update-profile. */
 public class ProfileTabTest extends ProfileTabBase {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34, J36-J41: the one-to-one match screen and another user's profile (J35 runs from a group card in HomeCardsTest). */
+/** The one-to-one match screen and another user's profile (the group match runs from a group card in HomeCardsTest). */
 public class ProfileTest extends AppTest {
 
     /** Links two users, shares a spot and checks both in there; returns the meeting id the backend gives. */

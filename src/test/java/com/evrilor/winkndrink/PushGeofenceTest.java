@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J93-J96, J98: pushes (the app's messaging service and the chat module's handler), geofence check-in, the location refresh, live badges. */
+/** Pushes (the app's messaging service and the chat module's handler), geofence check-in, the location refresh, live badges. */
 public class PushGeofenceTest extends AppTest {
 
     @Before
@@ -111,7 +111,6 @@ public class PushGeofenceTest extends AppTest {
                 "restaurant_id", "1", "restaurant_type", "WEB").get("data").getAsString();
     }
 
-    // J93
     @Test
     public void locationPushStoresTheFenceAndOpensTheChat() throws Exception {
         signIn(signUp("Ann"));
@@ -134,7 +133,7 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("USER_WINK", tap(notifications().get(1)).getStringExtra("mFrom"));
     }
 
-    // J93: the messaging service lives on between pushes
+    // The messaging service lives on between pushes.
     @Test
     public void locationPushAfterAnotherOnTheSameServiceShowsNoOldText() throws Exception {
         signIn(signUp("Ann"));
@@ -152,7 +151,7 @@ public class PushGeofenceTest extends AppTest {
         throw new AssertionError("no location notification");
     }
 
-    // J93 typed notifications + J98 (B08: the counts reach the open dashboard's badges)
+    // Typed notifications; the counts reach the open dashboard's badges.
     @Test
     public void typedPushesCountAndRaiseTheBadgesLive() throws Exception {
         JsonObject me = signUp("Ann");
@@ -175,7 +174,6 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("Pub crew", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    // J94
     @Test
     public void chatModulePushNotifiesInTheBackgroundAndKeepsTheFence() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
@@ -201,7 +199,6 @@ public class PushGeofenceTest extends AppTest {
         assertEquals(1, notifications().size());
     }
 
-    // J94
     @Test
     public void eachLocationPushFencesWithItsOwnChat() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -217,7 +214,6 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("thread-2", shadowOf(fence).getSavedIntent().getStringExtra("threadId"));
     }
 
-    // J95
     @Test
     public void arrivingChecksInAndPromptsInTheForeground() throws Exception {
         JsonObject me = signUp("Ann"), bob = signUp("Bob");
@@ -258,7 +254,6 @@ public class PushGeofenceTest extends AppTest {
         assertEquals("thread-9", tap(n).getStringExtra("threadId"));
     }
 
-    // J96
     @Test
     public void alarmRefreshesTheStoredLocation() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79: logout, account deletion and the session-expired logout, each back to the sign-up screen. */
+/** Logout, account deletion and the session-expired logout, each back to the sign-up screen. */
 public class SessionTest extends ProfileTabBase {
 
     private static boolean signedIn() {

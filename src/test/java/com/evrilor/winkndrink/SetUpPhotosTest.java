@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: set-up step 3, up to 8 photos from the camera or the gallery, cropped, reordered, deleted. */
+/** Set-up step 3, up to 8 photos from the camera or the gallery, cropped, reordered, deleted. */
 public class SetUpPhotosTest extends AppTest {
 
     private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13-J17: the first set-up steps (name, e-mail, birthday; genders and ranges; bio and winking at). */
+/** The first set-up steps (name, e-mail, birthday; genders and ranges; bio and winking at). */
 public class SetUpProfileTest extends AppTest {
 
     private AppPreferences prefs;

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19-J20: food DNA and drink DNA with the user's own entries, then sign-up and the dashboard. */
+/** Food DNA and drink DNA with the user's own entries, then sign-up and the dashboard. */
 public class SetUpSignUpTest extends AppTest {
 
     private AppPreferences prefs;

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J05 the sign-up landing, J06 Facebook and J07 Google sign-in, J11 the redirect to phone login.
+ * The sign-up landing, Facebook and Google sign-in, the redirect to phone login.
  * Facebook's and Google's servers can't be had: the test answers through the SDKs' own entry points
  * (Facebook's login result and Graph callback, Google's result intent).
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J02 the presence report, J03 the launcher's routing and the deep links it forwards, J04 onboarding. */
+/** The presence report, the launcher's routing and the deep links it forwards, onboarding. */
 public class StartUpTest extends AppTest {
 
     private Intent routeFromSplash() {

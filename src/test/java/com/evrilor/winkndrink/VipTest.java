@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J76: discrete mode needs VIP; the lock leads to the Play Billing screen. Play cannot be reached
+ * Discrete mode needs VIP; the lock leads to the Play Billing screen. Play cannot be reached
  * here, so billing answers unavailable and nothing can be bought; other answers of Play are handed
  * to the screen's PurchasesUpdatedListener as Play would.
  */

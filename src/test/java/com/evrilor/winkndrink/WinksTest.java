@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42-J45: the Winks tab, sent and received winks, withdrawing, accepting and rejecting. */
+/** The Winks tab, sent and received winks, withdrawing, accepting and rejecting. */
 public class WinksTest extends AppTest {
 
     static String id(JsonObject user) {

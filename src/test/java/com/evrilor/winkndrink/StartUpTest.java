@@ -105,6 +105,8 @@ public class StartUpTest extends AppTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         splash.pause();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The background report lands before the foreground one is sent, so the two cannot swap.
+        waitFor(() -> active(token) == 0);
         splash.resume();
         waitFor(() -> active(token) == 1);
         splash.pause();

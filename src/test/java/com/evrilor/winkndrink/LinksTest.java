@@ -332,9 +332,10 @@ public class LinksTest extends AppTest {
         signIn(me);
         prefs().putString("access_token", "expired");
         Robolectric.buildActivity(BlockedUserActivity.class).setup();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sessionExpired),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // The list's spinner shows first; the alert comes when the answer does.
+        String expired = RuntimeEnvironment.getApplication().getString(R.string.sessionExpired);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && expired.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
     }
 
     @Test

@@ -63,6 +63,7 @@ import com.google.firebase.auth.UserProfileChangeRequest;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.ActivityDashBoardBinding;
 import com.evrilor.winkndrink.interfaces.ApiInterface;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.GlobalData;
 import com.evrilor.winkndrink.ui.Prepaid.CurrentPreDrinkDetailActivity;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
@@ -1248,7 +1249,7 @@ public class DashBoardActivity extends MyBaseActivity implements NavigationBarVi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 333) {
+        if (requestCode == Constants.PERMISSION_REQUEST_LOCATION) {
             List<Integer> permissionResults = new ArrayList<>();
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];

@@ -322,7 +322,7 @@ public class NotificationService extends FirebaseMessagingService {
                     .setContentIntent(contentIntent)
                     .setWhen(System.currentTimeMillis())
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(remoteMessage.getData().get("body")));
 
             // This replaces the color set from R.color.primary above.

@@ -219,8 +219,7 @@ public class CardStackAdapter extends RecyclerView.Adapter<CardStackAdapter.View
 
                 // The pager already has its adapter here, and the indicator reads it to draw one
                 // dot per page.
-                DotsIndicator dotsIndicator = holder.dotIndicator;
-                dotsIndicator.setViewPager(holder.viewPager);
+                holder.dotIndicator.setViewPager(holder.viewPager);
             } else {
                 holder.viewPager.setAdapter(null);
             }

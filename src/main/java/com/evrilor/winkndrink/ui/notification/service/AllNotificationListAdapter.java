@@ -32,8 +32,7 @@ public class AllNotificationListAdapter extends RecyclerView.Adapter<AllNotifica
     @Override
     public AllNotificationListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_notification, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void clear(){

@@ -491,8 +491,7 @@ public class DrinksFragment extends MyBaseFragment implements TextWatcher {
             public void onResponse(Call<LinkedrGroupResponse> call, Response<LinkedrGroupResponse> response) {
                 try {
                     if (response.body() != null) {
-                        LinkedrGroupResponse body = response.body();
-                        resultAction(body);
+                        resultAction(response.body());
                     } else {
                         try {
                             DialogUtils.dismissProgressDialog();

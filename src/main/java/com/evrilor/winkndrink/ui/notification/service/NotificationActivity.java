@@ -78,8 +78,7 @@ public class NotificationActivity extends MyBaseActivity {
             public void onResponse(Call<AllNotificationResponse> call, Response<AllNotificationResponse> response) {
                 try {
                     if (response.body() != null) {
-                        AllNotificationResponse allNotificationResponse = response.body();
-                        resultAction(allNotificationResponse);
+                        resultAction(response.body());
                     } else {
                         try {
                             // Errors while dismissing are swallowed so the logout alert still

@@ -159,8 +159,7 @@ public class AnnouncementActivity extends MyBaseActivity  {
                     // Retrofit gives a null body for non-2xx replies, and that case is treated as
                     // an expired session.
                     if (response.body() != null) {
-                        NotificationResponse ApiResonse = response.body();
-                        resultAction(ApiResonse);
+                        resultAction(response.body());
                     } else {
                         try {
                             DialogUtils.dismissProgressDialog();
@@ -239,8 +238,7 @@ public class AnnouncementActivity extends MyBaseActivity  {
             } else {
                 // When data is empty or missing, the server's message is shown instead. A null
                 // message prints as "null".
-                Toast toast = Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "" + response.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 

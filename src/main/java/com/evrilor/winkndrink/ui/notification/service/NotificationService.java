@@ -329,8 +329,7 @@ public class NotificationService extends FirebaseMessagingService {
             notificationBuilder.setColor(ChatSDK.config().pushNotificationColor);
 
             mNotificationManager.notify(mNotificationNumber, notificationBuilder.build());
-            int tempmNotificationNumber = mNotificationNumber + 1;
-            mAppPreferences.putInt("notificationNumber", tempmNotificationNumber);
+            mAppPreferences.putInt("notificationNumber", mNotificationNumber + 1);
 
         } catch (JSONException e) {
             e.printStackTrace();

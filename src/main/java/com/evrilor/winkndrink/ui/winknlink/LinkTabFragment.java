@@ -121,7 +121,7 @@ public class LinkTabFragment extends MyBaseFragment {
                     }
 
                 } else if (mFrom.equalsIgnoreCase("ChatMessage")) {
-                    String userId = "";
+                    String threadId = "";
                     String tag = "";
                     String chatUserId = "";
                     String chatName = "";
@@ -132,8 +132,8 @@ public class LinkTabFragment extends MyBaseFragment {
                         bundle.putString("mTag", tag);
                     }
                     if (getArguments().containsKey("threadId")) {
-                        userId = getArguments().getString("threadId");
-                        bundle.putString("threadId", userId);
+                        threadId = getArguments().getString("threadId");
+                        bundle.putString("threadId", threadId);
                     }
 
                     if (getArguments().containsKey("chatUserFirebaseUid")) {
@@ -150,9 +150,9 @@ public class LinkTabFragment extends MyBaseFragment {
                     // The copied keys are forwarded only when threadId names a thread in the local
                     // chat database. Otherwise an empty-tag bundle replaces them. The thread name
                     // is only logged and does not change the outcome.
-                    if (userId != null && !userId.isEmpty()) {
+                    if (threadId != null && !threadId.isEmpty()) {
 
-                        Thread thread = ChatSDK.db().fetchThreadWithEntityID(userId);
+                        Thread thread = ChatSDK.db().fetchThreadWithEntityID(threadId);
                         if (thread != null) {
                             String name = thread.getName();
                             Log.e(TAG, "GroupName 11: " + name);
@@ -163,14 +163,14 @@ public class LinkTabFragment extends MyBaseFragment {
                             }
 
                         } else {
-                            Bundle bundledd = new Bundle();
-                            bundledd.putString("mTag", "");
-                            changeLinksFragment(bundledd);
+                            Bundle emptyTagBundle = new Bundle();
+                            emptyTagBundle.putString("mTag", "");
+                            changeLinksFragment(emptyTagBundle);
                         }
                     } else {
-                        Bundle bundledd = new Bundle();
-                        bundledd.putString("mTag", "");
-                        changeLinksFragment(bundledd);
+                        Bundle emptyTagBundle = new Bundle();
+                        emptyTagBundle.putString("mTag", "");
+                        changeLinksFragment(emptyTagBundle);
                     }
 
                 } else if (mFrom.equalsIgnoreCase("EmptyChatScreen")) {
@@ -194,9 +194,9 @@ public class LinkTabFragment extends MyBaseFragment {
                                 changeLinksFragment(bundle);
 
                             } else {
-                                Bundle bundled = new Bundle();
-                                bundled.putString("mTag", "");
-                                changeLinksFragment(bundled);
+                                Bundle emptyTagBundle = new Bundle();
+                                emptyTagBundle.putString("mTag", "");
+                                changeLinksFragment(emptyTagBundle);
                             }
                         } else {
                             changeLinksFragment(bundle);
@@ -206,13 +206,13 @@ public class LinkTabFragment extends MyBaseFragment {
                         changeLinksFragment(bundle);
                     }
                 } else if (mFrom.equals("ACCEPTED_GROUP_INVITE")) {
-                    Bundle bundledd = new Bundle();
-                    bundledd.putString("mTag", "");
-                    changeLinksFragment(bundledd);
+                    Bundle emptyTagBundle = new Bundle();
+                    emptyTagBundle.putString("mTag", "");
+                    changeLinksFragment(emptyTagBundle);
                 } else {
-                    Bundle bundledd = new Bundle();
-                    bundledd.putString("mTag", "");
-                    changeLinksFragment(bundledd);
+                    Bundle emptyTagBundle = new Bundle();
+                    emptyTagBundle.putString("mTag", "");
+                    changeLinksFragment(emptyTagBundle);
                 }
             }
 
@@ -225,15 +225,15 @@ public class LinkTabFragment extends MyBaseFragment {
         // Each tab button reopens its fragment (LinksFragment or DrinksFragment) with an empty tag,
         // which discards any chat-driven bundle shown before.
         mBinding.links.setOnClickListener(v -> {
-            Bundle bundlea = new Bundle();
-            bundlea.putString("mTag", "");
-            changeLinksFragment(bundlea);
+            Bundle emptyTagBundle = new Bundle();
+            emptyTagBundle.putString("mTag", "");
+            changeLinksFragment(emptyTagBundle);
         });
 
         mBinding.drinks.setOnClickListener(v -> {
-            Bundle bundlea = new Bundle();
-            bundlea.putString("mTag", "");
-            changeDrinkFragment(bundlea);
+            Bundle emptyTagBundle = new Bundle();
+            emptyTagBundle.putString("mTag", "");
+            changeDrinkFragment(emptyTagBundle);
         });
         mBinding.backArrow.setVisibility(View.GONE);
 
@@ -281,9 +281,9 @@ public class LinkTabFragment extends MyBaseFragment {
      * Marks Links as the selected tab: purple text for links, faded text for drinks, and the view1
      * indicator shown with view3 hidden.
      */
-    private void changeLinksFragment(Bundle order) {
+    private void changeLinksFragment(Bundle bundle) {
         hideKeyboard(mActivity);
-        changeFragment(new LinksFragment(), order);
+        changeFragment(new LinksFragment(), bundle);
         mBinding.links.setTextColor(getResources().getColor(R.color.purple));
         mBinding.drinks.setTextColor(getResources().getColor(R.color.purple_withobesity));
         mBinding.view1.setVisibility(View.VISIBLE);
@@ -297,9 +297,9 @@ public class LinkTabFragment extends MyBaseFragment {
      * Mirror of changeLinksFragment, showing DrinksFragment with drinks highlighted and the view3
      * indicator shown.
      */
-    private void changeDrinkFragment(Bundle order) {
+    private void changeDrinkFragment(Bundle bundle) {
         hideKeyboard(mActivity);
-        changeFragment(new DrinksFragment(), order);
+        changeFragment(new DrinksFragment(), bundle);
         mBinding.links.setTextColor(getResources().getColor(R.color.purple_withobesity));
         mBinding.drinks.setTextColor(getResources().getColor(R.color.purple));
         mBinding.view1.setVisibility(View.GONE);

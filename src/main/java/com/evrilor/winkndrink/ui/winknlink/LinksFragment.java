@@ -811,11 +811,11 @@ public class LinksFragment extends MyBaseFragment {
                         }
                     }
 
-                    LinkedUserResponse response1 = new LinkedUserResponse();
-                    response1.setUsers(linkData);
-                    response1.setGroupChatUser(groupchat);
-                    response1.setCombineList(combinelist);
-                    setListData(response1);
+                    LinkedUserResponse linkedUserResponse = new LinkedUserResponse();
+                    linkedUserResponse.setUsers(linkData);
+                    linkedUserResponse.setGroupChatUser(groupchat);
+                    linkedUserResponse.setCombineList(combinelist);
+                    setListData(linkedUserResponse);
 
                     DialogUtils.dismissProgressDialog();
 
@@ -862,7 +862,7 @@ public class LinksFragment extends MyBaseFragment {
 
 
 
-    private void setListData(LinkedUserResponse userjsonArray) {
+    private void setListData(LinkedUserResponse linkedUserResponse) {
 
         Log.w("FLOW","3");
         mIsLoading = false;
@@ -873,24 +873,24 @@ public class LinksFragment extends MyBaseFragment {
             mAdapterUser.clear();
         }
 
-        if (userjsonArray != null) {
+        if (linkedUserResponse != null) {
             // userModelList holds only the one-to-one users of the latest page.
             userModelList = new ArrayList<>();
-            userModelList  = userjsonArray.getUsers();
+            userModelList  = linkedUserResponse.getUsers();
             // With Unread selected, the user list is sorted, while the adapter still receives the
             // combined list in server order.
             if (mSortBy.equals(getString(R.string.unread)) && userModelList != null){
                 Collections.sort(userModelList);
-                refereshAdapterAfterSelectUnread(userjsonArray.getCombineList());
+                refereshAdapterAfterSelectUnread(linkedUserResponse.getCombineList());
             }else {
                 if (mAdapterUser!=null)
-                mAdapterUser.addItemsForUsers(userjsonArray.getCombineList());
+                mAdapterUser.addItemsForUsers(linkedUserResponse.getCombineList());
 
             }
             // 100 is the page size requested in callAcceptedWinkListAPI, and the two must stay
             // equal. Only one-to-one users are counted here, not groups. For example, a page with
             // 60 users and 50 groups holds 110 entries, yet it still ends paging.
-            if (userjsonArray.getUsers().size() < 100) {
+            if (linkedUserResponse.getUsers().size() < 100) {
                 mIsLastPage = true;
             }
             // Advanced after every response, so the next loadMoreItems asks for the following
@@ -908,35 +908,35 @@ public class LinksFragment extends MyBaseFragment {
                 e.printStackTrace();
             }
 
-            if (userjsonArray.getCombineList() != null && userjsonArray.getCombineList().size() > 0){
-                String groupId =  getArguments().getString("threadId");
-                for (int i = 0; i< userjsonArray.getCombineList().size() ;i++){
-                    if (groupId.equals(userjsonArray.getCombineList().get(i).thread_id)){
-                        if (userjsonArray.getCombineList().get(i).isGroup){
+            if (linkedUserResponse.getCombineList() != null && linkedUserResponse.getCombineList().size() > 0){
+                String threadId =  getArguments().getString("threadId");
+                for (int i = 0; i< linkedUserResponse.getCombineList().size() ;i++){
+                    if (threadId.equals(linkedUserResponse.getCombineList().get(i).thread_id)){
+                        if (linkedUserResponse.getCombineList().get(i).isGroup){
                             // Group chats also carry the "descreteMode" preference, as one-to-one
                             // chats do.
                             GetMembers.productValidity = mAppPreferences.getInt("descreteMode");
-                            GetMembers.locationText = AppUtils.decodeEmoji(userjsonArray.getCombineList().get(i).groupChatUser.getChatGroupName());
+                            GetMembers.locationText = AppUtils.decodeEmoji(linkedUserResponse.getCombineList().get(i).groupChatUser.getChatGroupName());
                             GetMembers.access_token = mAppPreferences.getString("access_token");
-                            GetMembers.linkedGroupChat = userjsonArray.getCombineList().get(i).groupChatUser;
-                            mAppPreferences.putString("groupId", String.valueOf(userjsonArray.getCombineList().get(i).groupChatUser.getId()));
-                            mAppPreferences.putString("groupEntityId", userjsonArray.getCombineList().get(i).groupChatUser.getChatGroupId());
-                            ChatSDK.ui().startChatActivityForID(ChatSDK.shared().context(), userjsonArray.getCombineList().get(i).groupChatUser.getChatGroupId());
+                            GetMembers.linkedGroupChat = linkedUserResponse.getCombineList().get(i).groupChatUser;
+                            mAppPreferences.putString("groupId", String.valueOf(linkedUserResponse.getCombineList().get(i).groupChatUser.getId()));
+                            mAppPreferences.putString("groupEntityId", linkedUserResponse.getCombineList().get(i).groupChatUser.getChatGroupId());
+                            ChatSDK.ui().startChatActivityForID(ChatSDK.shared().context(), linkedUserResponse.getCombineList().get(i).groupChatUser.getChatGroupId());
                             getArguments().putString("threadId","");
                         }else {
                             int descreteMode = mAppPreferences.getInt("descreteMode");
-                            mAppPreferences.putString("chatUserId", userjsonArray.getCombineList().get(i).linkedUser.getId().toString());
-                             mAppPreferences.putString("chatFirebaseUserId", userjsonArray.getCombineList().get(i).linkedUser.getFirebaseUid());
+                            mAppPreferences.putString("chatUserId", linkedUserResponse.getCombineList().get(i).linkedUser.getId().toString());
+                             mAppPreferences.putString("chatFirebaseUserId", linkedUserResponse.getCombineList().get(i).linkedUser.getFirebaseUid());
 
-                            GetMembers.gradientmode = userjsonArray.getCombineList().get(i).linkedUser.getMode();
+                            GetMembers.gradientmode = linkedUserResponse.getCombineList().get(i).linkedUser.getMode();
                             GetMembers.productValidity = descreteMode;
                             GetMembers.locationText = "";
                             GetMembers.access_token = mAppPreferences.getString("access_token");
                             // This lookup is outside any try block, unlike the lookups in the
                             // click handlers.
-                            Thread thread = ChatSDK.db().fetchThreadWithEntityID(userjsonArray.getCombineList().get(i).linkedUser.getThread_id());
+                            Thread thread = ChatSDK.db().fetchThreadWithEntityID(linkedUserResponse.getCombineList().get(i).linkedUser.getThread_id());
                             if (thread != null) {
-                                ChatSDK.ui().startChatActivityForID(mContext, userjsonArray.getCombineList().get(i).linkedUser.getThread_id());
+                                ChatSDK.ui().startChatActivityForID(mContext, linkedUserResponse.getCombineList().get(i).linkedUser.getThread_id());
                                 // For a one-to-one match the argument is cleared only when the
                                 // local thread exists. When it does not, every later reload
                                 // searches for the same id again.
@@ -958,10 +958,10 @@ public class LinksFragment extends MyBaseFragment {
         }
     }
 
-    private void refereshAdapterAfterSelectUnread(ArrayList<LinkedGroupModel> getCombineList) {
-        if(getCombineList != null) {
+    private void refereshAdapterAfterSelectUnread(ArrayList<LinkedGroupModel> combineList) {
+        if(combineList != null) {
             if (mAdapterUser!=null)
-            mAdapterUser.addItemsForUsers(getCombineList);
+            mAdapterUser.addItemsForUsers(combineList);
         }
         mAdapterUser.notifyDataSetChanged();
     }

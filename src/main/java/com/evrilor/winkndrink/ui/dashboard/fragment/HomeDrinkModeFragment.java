@@ -172,18 +172,18 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                Intent FilterActivity = new Intent(mContext, FilterForHomeActivity.class);
-                FilterActivity.putExtra("mFrom", "MeetMode");
-                FilterActivity.putExtra("distancefilter", mDistanceFilter);
-                FilterActivity.putExtra("agegroup", mAgeGroup);
-                FilterActivity.putExtra("activestatus", mActiveStatus);
-                FilterActivity.putExtra("modefilter", mMode_filter);
-                FilterActivity.putExtra("modefilterFood", mMode_filterFood);
-                FilterActivity.putExtra("groupfilter", mGroup_filter);
-                FilterActivity.putExtra("activestatusProcess", mActiveStatusProgress);
+                Intent filterIntent = new Intent(mContext, FilterForHomeActivity.class);
+                filterIntent.putExtra("mFrom", "MeetMode");
+                filterIntent.putExtra("distancefilter", mDistanceFilter);
+                filterIntent.putExtra("agegroup", mAgeGroup);
+                filterIntent.putExtra("activestatus", mActiveStatus);
+                filterIntent.putExtra("modefilter", mMode_filter);
+                filterIntent.putExtra("modefilterFood", mMode_filterFood);
+                filterIntent.putExtra("groupfilter", mGroup_filter);
+                filterIntent.putExtra("activestatusProcess", mActiveStatusProgress);
                 // Request code 100 is the one onActivityResult checks. The extras carry the
                 // current filters so the filter screen opens with them.
-                startActivityForResult(FilterActivity, 100);
+                startActivityForResult(filterIntent, 100);
             }
         });
 
@@ -311,26 +311,26 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                     return;
                 }
                 if (response.body() != null) {
-                    OtherUserListResponse response1 = new Gson().fromJson(response.body().toString(), OtherUserListResponse.class);
+                    OtherUserListResponse otherUserListResponse = new Gson().fromJson(response.body().toString(), OtherUserListResponse.class);
                     // A body that parses to null is treated as an expired session. This cast and
                     // the ones below assume the host activity is a MyBaseActivity.
-                    if (response1 != null) {
+                    if (otherUserListResponse != null) {
                         // Page 1 replaces the adapter and sets up the stack from scratch, while
                         // later pages are appended through paginate. An empty or missing list on
                         // any page hides the info button and shows the no-more-matches text.
                         if (mPageno == 1) {
-                            if (response1.getData() != null && response1.getData().size() > 0) {
+                            if (otherUserListResponse.getData() != null && otherUserListResponse.getData().size() > 0) {
                                 mBinding.txtNoMoreMatches.setVisibility(View.GONE);
-                                adapter = new CardStackAdapter(response1.getData(), mContext);
+                                adapter = new CardStackAdapter(otherUserListResponse.getData(), mContext);
                                 setupCardStackView();
                             } else {
                                 mBinding.userinfobutton.setVisibility(View.GONE);
                                 mBinding.txtNoMoreMatches.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (response1.getData() != null && response1.getData().size() > 0) {
+                            if (otherUserListResponse.getData() != null && otherUserListResponse.getData().size() > 0) {
                                 mBinding.txtNoMoreMatches.setVisibility(View.GONE);
-                                paginate(response1.getData());
+                                paginate(otherUserListResponse.getData());
                             } else {
                                 mBinding.userinfobutton.setVisibility(View.GONE);
                                 mBinding.txtNoMoreMatches.setVisibility(View.VISIBLE);
@@ -699,13 +699,13 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
                     }
                 })
                 .setNegativeButton("No", (dialog, which) -> dialog.cancel());
-        AlertDialog b = alert.create();
-        b.show();
+        AlertDialog alertDialog = alert.create();
+        alertDialog.show();
 
         // getButton returns null until the dialog has been shown, so the colours are set after
         // show().
-        b.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(mContext, R.color.black));
-        b.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(mContext, R.color.black));
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(mContext, R.color.black));
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(mContext, R.color.black));
 
     }
 
@@ -896,9 +896,9 @@ public class HomeDrinkModeFragment extends MyBaseFragment implements CardStackLi
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.otheruserlistRecycler.getLayoutParams();
-        int cal = metrics.widthPixels - AppUtils.dpToPx(83, mContext);
-        if (cal <= AppUtils.dpToPx(imageSize * 59, mContext)) {
-            layoutParams.width = cal;
+        int maxWidth = metrics.widthPixels - AppUtils.dpToPx(83, mContext);
+        if (maxWidth <= AppUtils.dpToPx(imageSize * 59, mContext)) {
+            layoutParams.width = maxWidth;
         } else {
             layoutParams.width = AppUtils.dpToPx(imageSize * 59, mContext);
         }

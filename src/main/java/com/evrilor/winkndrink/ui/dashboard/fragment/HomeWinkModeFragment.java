@@ -524,12 +524,12 @@ public class HomeWinkModeFragment extends MyBaseFragment implements CardStackLis
         // id of that member is the one opened.
         mAdapter.setOnItemClickListener(new CardStackAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int i, int i1) {
+            public void onClick(int position, int memberPosition) {
                 ArrayList<DataForOtherUser> otherDataArraList = mAdapter.getSpots();
                 DataForOtherUser otherData = otherDataArraList.get(mCurrentUserPoistion);
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "HomeScreen");
-                intent.putExtra("otherUserId", ((MemberDataChat) otherData.getMembers().get(i1)).getId().toString());
+                intent.putExtra("otherUserId", ((MemberDataChat) otherData.getMembers().get(memberPosition)).getId().toString());
                 startActivity(intent);
             }
         });
@@ -671,17 +671,17 @@ public class HomeWinkModeFragment extends MyBaseFragment implements CardStackLis
                 @Override
                 public void onResponse(Call<UserAdditionalImagesResponse> call, Response<UserAdditionalImagesResponse> response) {
                     if (response.body() != null) {
-                        UserAdditionalImagesResponse userAdditionalImagesResponseCompatibilityOtherUserResponse = response.body();
+                        UserAdditionalImagesResponse imagesResponse = response.body();
 
-                        if (userAdditionalImagesResponseCompatibilityOtherUserResponse.getData().getImgPath() != null
-                                && userAdditionalImagesResponseCompatibilityOtherUserResponse.getData().getImgPath().size() > 0) {
+                        if (imagesResponse.getData().getImgPath() != null
+                                && imagesResponse.getData().getImgPath().size() > 0) {
 
                             // The old list is cleared and then replaced by the list from the
                             // response, not refilled.
                             if (mAnotherUserList.size() > 0)
                                 mAnotherUserList.clear();
 
-                            mAnotherUserList = userAdditionalImagesResponseCompatibilityOtherUserResponse.getData().getImgPath();
+                            mAnotherUserList = imagesResponse.getData().getImgPath();
                             setMoreImagesForUser(mAnotherUserList);
 
                         } else {

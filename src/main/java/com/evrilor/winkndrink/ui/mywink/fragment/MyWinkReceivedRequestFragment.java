@@ -253,11 +253,11 @@ public class MyWinkReceivedRequestFragment extends Fragment implements TextWatch
             }
 
             @Override
-            public void onProfileClick(View v, DataForWinkSentReceiveUser map) {
+            public void onProfileClick(View v, DataForWinkSentReceiveUser item) {
                 Intent intent = new Intent(mContext, ViewUserDetailsActivity.class);
                 intent.putExtra("mFrom", "MyWinkScreen");
                 // The user id is passed as a String extra, not an Integer.
-                intent.putExtra("anotherUserId", String.valueOf(map.getId()));
+                intent.putExtra("anotherUserId", String.valueOf(item.getId()));
                 mContext.startActivity(intent);
             }
         });

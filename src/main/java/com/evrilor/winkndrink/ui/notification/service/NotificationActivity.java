@@ -72,8 +72,8 @@ public class NotificationActivity extends MyBaseActivity {
 
         LogUtil.printLog("DEV_TAG", "time zone  : " + AppUtils.getTimeZone());
         DialogUtils.showProgressDialog(this);
-        Call<AllNotificationResponse> loginCall = mApiInterface.getAllNotification(mCurrentPage, 20);
-        loginCall.enqueue(new Callback<AllNotificationResponse>() {
+        Call<AllNotificationResponse> notificationCall = mApiInterface.getAllNotification(mCurrentPage, 20);
+        notificationCall.enqueue(new Callback<AllNotificationResponse>() {
             @Override
             public void onResponse(Call<AllNotificationResponse> call, Response<AllNotificationResponse> response) {
                 try {

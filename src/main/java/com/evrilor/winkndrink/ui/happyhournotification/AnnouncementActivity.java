@@ -324,11 +324,11 @@ public class AnnouncementActivity extends MyBaseActivity  {
                         // Restaurant-linked entries count toward happyhourcount and the rest
                         // toward admincount. Each counter is decremented but never below 0.
                         if (notification.getRestaurantId() != 0) {
-                            int mCount = mAppPreferences.getInt("happyhourcount");
-                            if (mCount > 0) {
-                                mCount = mCount - 1;
+                            int happyHourCount = mAppPreferences.getInt("happyhourcount");
+                            if (happyHourCount > 0) {
+                                happyHourCount = happyHourCount - 1;
                             }
-                            mAppPreferences.putInt("happyhourcount", mCount);
+                            mAppPreferences.putInt("happyhourcount", happyHourCount);
 
                                 Intent intent = new Intent(AnnouncementActivity.this, DrinkSpotDetailActivity.class);
                                 intent.putExtra("mFrom", "Notification");
@@ -336,11 +336,11 @@ public class AnnouncementActivity extends MyBaseActivity  {
                                 intent.putExtra("resType", "WEB");
                                 startActivity(intent);
                         } else {
-                            int count = mAppPreferences.getInt("admincount");
-                            if (count > 0) {
-                                count = count - 1;
+                            int adminCount = mAppPreferences.getInt("admincount");
+                            if (adminCount > 0) {
+                                adminCount = adminCount - 1;
                             }
-                            mAppPreferences.putInt("admincount", count);
+                            mAppPreferences.putInt("admincount", adminCount);
                         }
                     } else {
                         DialogUtils.dismissProgressDialog();

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.ActivityAddGroupNameBinding;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.evrilor.winkndrink.ui.contacts.model.UserContactModel;
 import com.evrilor.winkndrink.ui.drink_tomorrow.adapter.UserListForDrinkTomorrowCreationAdapter;
@@ -89,7 +90,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
                 openCameraIntent();
             } else if (options[which].equals(getString(R.string.choose_from_library))) {
                 // Request code 100 is handled as a gallery pick in onActivityResult.
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 100);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.GALLERY_CODE);
             } else {
                 dialog.dismiss();
             }
@@ -113,7 +114,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
         pictureIntent.setClipData(ClipData.newRawUri("", photoURI));
         pictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // Request code 200 is handled as a camera capture into mCurrentPhotoPath.
-        startActivityForResult(pictureIntent, 200);
+        startActivityForResult(pictureIntent, Constants.REQUEST_CAPTURE_IMAGE);
     }
 
     private File getImageFile() {
@@ -136,7 +137,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 100 && data != null && data.getData() != null) {
+        if (requestCode == Constants.GALLERY_CODE && data != null && data.getData() != null) {
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(data.getData(), filePath, null, null, null);
             if (c != null) {
@@ -149,7 +150,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
                 c.close();
             }
             Glide.with(this).load(new File(mCurrentPhotoPath)).into(mBinding.groupImage);
-        } else if (requestCode == 200) {
+        } else if (requestCode == Constants.REQUEST_CAPTURE_IMAGE) {
             mCurrentPhotoPath = mPendingPhotoPath;
             Glide.with(this).load(Uri.parse(mCurrentPhotoPath)).into(mBinding.groupImage);
         }
@@ -179,7 +180,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
                     openImageSelectionDialog();
                 } else {
                     // Request code 600 must match onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+                    ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
                 }
                 break;
             case R.id.backarrow:
@@ -191,7 +192,7 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 600) {
+        if (requestCode == Constants.REQUEST_ID_MULTIPLE_PERMISSIONS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImageSelectionDialog();
             } else {

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.ActivityAddGroupNameBinding;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.evrilor.winkndrink.ui.contacts.model.UserContactModel;
 import com.evrilor.winkndrink.ui.groups_drinks.adapter.UserListForGroupCreationAdapter;
@@ -135,7 +136,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
             } else if (options[which].equals(getString(R.string.choose_from_library))) {
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 100 is handled as a gallery pick in onActivityResult.
-                startActivityForResult(pickPhoto, 100);
+                startActivityForResult(pickPhoto, Constants.GALLERY_CODE);
             } else if (options[which].equals(getString(R.string.cancell))) {
                 dialog.dismiss();
             }
@@ -174,7 +175,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
         }
         // Request code 200 is handled as a camera capture. The result is read from
         // mCurrentPhotoPath, which was set before launch.
-        startActivityForResult(pictureIntent, 200);
+        startActivityForResult(pictureIntent, Constants.REQUEST_CAPTURE_IMAGE);
     }
 
     private File getImageFile() {
@@ -247,7 +248,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 100:
+            case Constants.GALLERY_CODE:
                 if (resultCode == RESULT_OK) {
                     Uri selectedImage = data.getData();
                     // The DATA column gives a filesystem path. It is stored without the "file:"
@@ -272,7 +273,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
                 }
                 break;
 
-            case 200:
+            case Constants.REQUEST_CAPTURE_IMAGE:
                 // The path was set when the file was created, before the camera started. If no
                 // photo was taken, the empty temp file is removed and the image chosen before stays.
                 if (resultCode != RESULT_OK) {
@@ -326,7 +327,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
                     openImageSelectionDialog();
                 else {
                     // Request code 600 must match the case in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+                    ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
                 }
                 break;
 
@@ -340,7 +341,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 600:
+            case Constants.REQUEST_ID_MULTIPLE_PERMISSIONS:
                 // Only the first result, for CAMERA, decides whether the dialog opens.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED

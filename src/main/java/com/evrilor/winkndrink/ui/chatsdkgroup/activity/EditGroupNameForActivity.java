@@ -166,7 +166,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
             } else if (items[item].equals(getString(R.string.choose_from_library))) {
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(pickPhoto, 100);
+                startActivityForResult(pickPhoto, Constants.GALLERY_CODE);
 
             } else if (items[item].equals(getString(R.string.cancell))) {
                 dialog.dismiss();
@@ -218,7 +218,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
 
         // Request code 200 is handled in onActivityResult. By then mCurrentPhotoPath already
         // points at the file created in getImageFile.
-        startActivityForResult(pictureIntent, 200);
+        startActivityForResult(pictureIntent, Constants.REQUEST_CAPTURE_IMAGE);
 
     }
 
@@ -259,7 +259,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
 
         // 100 is the gallery pick and 200 the camera capture, as started in
         // openImageSelectionDialog and openCameraIntent.
-        if (requestCode == 100) {
+        if (requestCode == Constants.GALLERY_CODE) {
             if (resultCode == RESULT_OK) {
                 Uri selectedImage = data.getData();
                 // The DATA column gives a file path, because the upload reads the image as a File.
@@ -292,7 +292,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
             }
 
 
-        } else if (requestCode == 200) {
+        } else if (requestCode == Constants.REQUEST_CAPTURE_IMAGE) {
 
             // The camera writes straight to mCurrentPhotoPath, so no result data is read here. If
             // the capture was not completed, the empty file is removed and the previous path kept.
@@ -316,7 +316,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
                 if (checkPermissions(EditGroupNameForActivity.this, PERMISSIONS)) {
                     openImageSelectionDialog();
                 } else {
-                    ActivityCompat.requestPermissions(EditGroupNameForActivity.this, PERMISSIONS, 600);
+                    ActivityCompat.requestPermissions(EditGroupNameForActivity.this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
                 }
                 break;
             case R.id.nextButton:
@@ -329,7 +329,7 @@ public class EditGroupNameForActivity extends MyBaseActivity implements View.OnC
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 600) {
+        if (requestCode == Constants.REQUEST_ID_MULTIPLE_PERMISSIONS) {
             // Only the first result is checked, which is CAMERA, the first entry in PERMISSIONS.
             // 600 matches the request made in onClick.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -259,7 +259,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                         pictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
                     // Request code 200 is handled as a camera result in onActivityResult.
-                    startActivityForResult(pictureIntent, 200);
+                    startActivityForResult(pictureIntent, Constants.REQUEST_CAPTURE_IMAGE);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -301,7 +301,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
 
         // Request code 100 is handled as a gallery pick in onActivityResult.
         Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(pickPhoto, 100);
+        startActivityForResult(pickPhoto, Constants.GALLERY_CODE);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
 
         switch (requestCode) {
 
-            case 100:
+            case Constants.GALLERY_CODE:
                 if (resultCode == RESULT_OK) {
                     Uri imageUri = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -336,7 +336,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                 }
 
                 break;
-            case 200:
+            case Constants.REQUEST_CAPTURE_IMAGE:
                 try {
                     if (resultCode == RESULT_OK) {
                         Log.e(TAG, "onActivityResult: " + mImageFilePath);

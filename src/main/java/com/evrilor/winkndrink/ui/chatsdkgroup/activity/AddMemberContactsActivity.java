@@ -274,7 +274,7 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
                     showDialogForExplainPermission();
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 222);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT);
                 }
             }
         } else {
@@ -289,7 +289,7 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
         alertDialogBuilder.setTitle(getResources().getString(R.string.app_name));
         alertDialogBuilder.setMessage(getResources().getString(R.string.make_esay_to_invite_friend));
         alertDialogBuilder.setPositiveButton("OK",
-                (arg0, arg1) -> ActivityCompat.requestPermissions(AddMemberContactsActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 222));
+                (arg0, arg1) -> ActivityCompat.requestPermissions(AddMemberContactsActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT));
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this, R.color.black));
@@ -544,7 +544,7 @@ public class AddMemberContactsActivity extends MyBaseActivity implements View.On
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 222 is the request code used by both permission requests above. A denial still loads the
         // list, just without phone contacts.
-        if (requestCode == 222) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 contactPermission = true;
                 getContactList();

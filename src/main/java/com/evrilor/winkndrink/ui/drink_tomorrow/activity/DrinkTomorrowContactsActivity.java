@@ -36,6 +36,7 @@ import com.facebook.GraphRequest;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.ActivityDrinkTomorrowContactsCopyBinding;
 import com.evrilor.winkndrink.interfaces.ApiInterface;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.evrilor.winkndrink.ui.contacts.adapter.ContactListAdapterForDrinkTomorrow;
 import com.evrilor.winkndrink.ui.contacts.model.UserContactModel;
@@ -213,7 +214,7 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
                 showDialogForExplainPermission();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, 222);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT);
             }
         } else {
             contactPermission = true;
@@ -228,7 +229,7 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ActivityCompat.requestPermissions(DrinkTomorrowContactsActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 222);
+                ActivityCompat.requestPermissions(DrinkTomorrowContactsActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT);
             }
         });
 
@@ -441,7 +442,7 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
         // Request code 222 matches both permission requests. On denial the contact list is still
         // loaded with contactPermission false, so no device contacts are read, and the server call
         // still carries the Facebook ids.
-        if (requestCode == 222) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 contactPermission = true;
                 getContactList();

@@ -42,6 +42,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.FragmentGroupContactBinding;
 import com.evrilor.winkndrink.interfaces.ApiInterface;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseFragment;
 import com.evrilor.winkndrink.ui.contacts.adapter.ContactListAdapterForInviteGroup;
@@ -191,7 +192,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
                     showDialogForExplainPermission();
                 } else {
                     requestPermissions(
-                            new String[]{Manifest.permission.READ_CONTACTS}, 222);
+                            new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT);
                 }
             }
         } else {
@@ -212,7 +213,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 requestPermissions(
-                        new String[]{Manifest.permission.READ_CONTACTS}, 222);
+                        new String[]{Manifest.permission.READ_CONTACTS}, Constants.PERMISSION_REQUEST_CONTACT);
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -431,7 +432,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Both outcomes reload. A denial only leaves contactPermission false, so device contacts
         // are not read.
-        if (requestCode == 222) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 contactPermission = true;
                 getContactList();

@@ -991,9 +991,9 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
             // array passed differs from the one used for M to P.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ActivityCompat.requestPermissions(this, AppObject.locationPermissionArray, 333);
+                    ActivityCompat.requestPermissions(this, AppObject.locationPermissionArray, Constants.PERMISSION_REQUEST_LOCATION);
                 } else {
-                    ActivityCompat.requestPermissions(this, AppObject.locationPermissionArrayLower, 333);
+                    ActivityCompat.requestPermissions(this, AppObject.locationPermissionArrayLower, Constants.PERMISSION_REQUEST_LOCATION);
                 }
             }
         }
@@ -1084,7 +1084,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a denial with no rationale to show leads to the settings dialog. Background
         // location gets its own message from Q on.
-        if (requestCode == 333) {
+        if (requestCode == Constants.PERMISSION_REQUEST_LOCATION) {
             List<Integer> arrList = new ArrayList<>();
             for (int i = 0, len = permissions.length; i < len; i++) {
                 String permission = permissions[i];

@@ -972,7 +972,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // The fence lasts 24 * 60 * 60 * 1000 = 86,400,000 ms, which is one day. Its radius is
             // 100 m around the restaurant, and it reports both enter and exit.
-            mGeofenceList.add(new Geofence.Builder().setRequestId(String.valueOf(mUniqueIdForGeoFences)).setExpirationDuration(24 * 60 * 60 * 1000).setCircularRegion(Double.parseDouble(mRestaurantDetailsModel.getLatitude()), Double.parseDouble(mRestaurantDetailsModel.getLongitude()), 100.0f).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).build());
+            mGeofenceList.add(new Geofence.Builder().setRequestId(String.valueOf(mUniqueIdForGeoFences)).setExpirationDuration(24 * 60 * 60 * 1000).setCircularRegion(Double.parseDouble(mRestaurantDetailsModel.getLatitude()), Double.parseDouble(mRestaurantDetailsModel.getLongitude()), Constants.GEOFENCE_RADIUS_IN_METERS).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).build());
             mGeofencingClient.addGeofences(getGeofencingRequest(), getGeofencePendingIntent()).addOnSuccessListener(this, new OnSuccessListener<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {

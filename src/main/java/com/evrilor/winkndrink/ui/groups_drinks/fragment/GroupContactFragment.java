@@ -20,6 +20,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -115,7 +116,7 @@ public class GroupContactFragment extends MyBaseFragment implements TextWatcher 
         mAgeGroup = mAppPreferences.getString("age_groupforGroup");
         mActiveStatus = mAppPreferences.getString("activestatusforgroup");
         mBinding.edtSearchtext.addTextChangedListener(this);
-        mBinding.edtSearchtext.setImeOptions(6);
+        mBinding.edtSearchtext.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         mBinding.imgCross.setOnClickListener(new View.OnClickListener() {
             @Override

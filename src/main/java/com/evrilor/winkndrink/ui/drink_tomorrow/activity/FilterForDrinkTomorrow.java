@@ -112,7 +112,7 @@ public class FilterForDrinkTomorrow extends MyBaseActivity implements View.OnCli
                     mDistance_filter = mMinProgress / 10F;
                     mBinding.distanceValue.setText(mDistance_filter + " mi");
                 } else {
-                    mDistance_filter = (float) progress / 10F;
+                    mDistance_filter = progress / 10F;
                     mBinding.distanceValue.setText(mDistance_filter + " mi");
                 }
             }

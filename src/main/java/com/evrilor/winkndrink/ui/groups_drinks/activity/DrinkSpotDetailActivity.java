@@ -656,7 +656,7 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
             mBinding.textDesc.setText(mModel.getDescription());
             mBinding.txtAddress.setText(mModel.getStreetAddress());
             mBinding.reviewtext.setText(mModel.getReview_count() + " Reviews");
-            mBinding.ratingBar.setRating((float) mModel.getRating());
+            mBinding.ratingBar.setRating(mModel.getRating());
             mBinding.distanceValue.setText(AppUtils.getDistance(this, mModel.getLatitude(), mModel.getLongitude()));
             setGalleryImageOfResturant(mModel.getGallary());
             setDrinkCategoryList(mModel.getCategories());

@@ -283,8 +283,7 @@ public class AddGroupNameForGroupDrinkActivity extends MyBaseActivity implements
                     mCurrentPhotoPath = mPhotoPathBeforeCamera;
                     break;
                 }
-                Uri profileUri = Uri.parse(mCurrentPhotoPath);
-                Glide.with(this).load(profileUri).into(mBinding.groupImage);
+                Glide.with(this).load(Uri.parse(mCurrentPhotoPath)).into(mBinding.groupImage);
                 break;
         }
     }

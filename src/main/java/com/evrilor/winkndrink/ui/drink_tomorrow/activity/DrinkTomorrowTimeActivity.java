@@ -400,19 +400,19 @@ public class DrinkTomorrowTimeActivity extends MyBaseActivity {
         RequestBody switchtoShare = RequestBody.create(Constants.MEDIA_TYPE_TEXT, String.valueOf(mSwitchToShare));
 
 
-        Call<GroupCreationResponse> loginResponseCall = mApiInterface.createChatGroupTest(imgFileName, gpNameRequestBody, restId, day, timeRequestBody, grpMemberList, selectedNonUsersWinkndrinkerContacts,switchtoShare);
-        loginResponseCall.enqueue(new retrofit2.Callback<GroupCreationResponse>() {
+        Call<GroupCreationResponse> groupCreationCall = mApiInterface.createChatGroupTest(imgFileName, gpNameRequestBody, restId, day, timeRequestBody, grpMemberList, selectedNonUsersWinkndrinkerContacts,switchtoShare);
+        groupCreationCall.enqueue(new retrofit2.Callback<GroupCreationResponse>() {
             @Override
             public void onResponse(Call<GroupCreationResponse> call, Response<GroupCreationResponse> response) {
                 // Retrofit gives a null body for any unsuccessful HTTP status, and every such case
                 // is treated as an expired session.
                 if (response.body() != null) {
-                    GroupCreationResponse loginResponse = response.body();
+                    GroupCreationResponse groupCreationResponse = response.body();
                     DialogUtils.dismissProgressDialog();
 
                     Intent intent = new Intent(DrinkTomorrowTimeActivity.this, GameOnActivity.class);
                     intent.putExtra("Model", mRestaurantDetailsModel);
-                    intent.putExtra("groupModel", loginResponse.getData());
+                    intent.putExtra("groupModel", groupCreationResponse.getData());
                     intent.putExtra("drinkTime", mTime);
                     startActivity(intent);
                     // Finishing removes this screen from the back stack, so Back from

@@ -155,8 +155,8 @@ public class DrinkTomorrowContactsActivity extends MyBaseActivity implements Vie
                     // A local broadcast with action "removeuserdrink" carries the deselected model
                     // under "posmodel"; intents without an action are ignored.
                     if (intent.getAction().equalsIgnoreCase("removeuserdrink")) {
-                        UserContactModel pos = (UserContactModel) intent.getSerializableExtra("posmodel");
-                        updateAdapter(pos);
+                        UserContactModel model = (UserContactModel) intent.getSerializableExtra("posmodel");
+                        updateAdapter(model);
                     }
                 }
             }

@@ -68,9 +68,9 @@ public class FilterActivityForContactsActivity extends MyBaseActivity implements
             mAge_group = intent.getStringExtra("agegroup");
             // agegroup must have the form "min-max", for example "29-46". Each part is parsed as a
             // float.
-            String aa[] = mAge_group.split("-");
-            mBinding.seekBarForAge.setMinStartValue(Float.parseFloat(aa[0]));
-            mBinding.seekBarForAge.setMaxStartValue(Float.parseFloat(aa[1]));
+            String ageRange[] = mAge_group.split("-");
+            mBinding.seekBarForAge.setMinStartValue(Float.parseFloat(ageRange[0]));
+            mBinding.seekBarForAge.setMaxStartValue(Float.parseFloat(ageRange[1]));
             mBinding.seekBarForAge.apply();
 
             mActiveStatus = intent.getStringExtra("activestatus");
@@ -104,9 +104,9 @@ public class FilterActivityForContactsActivity extends MyBaseActivity implements
             mBinding.distanceValue.setText(mDistance_filter + " mi");
 
             mAge_group = intent.getStringExtra("agegroup");
-            String aa[] = mAge_group.split("-");
-            mBinding.seekBarForAge.setMinStartValue(Float.parseFloat(aa[0]));
-            mBinding.seekBarForAge.setMaxStartValue(Float.parseFloat(aa[1]));
+            String ageRange[] = mAge_group.split("-");
+            mBinding.seekBarForAge.setMinStartValue(Float.parseFloat(ageRange[0]));
+            mBinding.seekBarForAge.setMaxStartValue(Float.parseFloat(ageRange[1]));
             mBinding.seekBarForAge.apply();
 
             mActiveStatus = intent.getStringExtra("activestatus");

@@ -561,10 +561,10 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
      * The first argument is sent as the id and the second as the type, matching how callers pass
      * mResId and mResType.
      */
-    private void callApiForResturantDetail(String mId, String resId) {
+    private void callApiForResturantDetail(String resId, String resType) {
         DialogUtils.showProgressDialog(DrinkSpotDetailActivity.this);
 
-        mApiInterface.getResturantDetail(mId, resId).enqueue(new Callback<RestaurantsDetailResponseModel>() {
+        mApiInterface.getResturantDetail(resId, resType).enqueue(new Callback<RestaurantsDetailResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<RestaurantsDetailResponseModel> call, @NonNull Response<RestaurantsDetailResponseModel> response) {
 

@@ -1031,15 +1031,15 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         // A marker is added only when both coordinates are non-empty. The camera jumps to the spot
         // and then animates to zoom level 14.
         if (!mRestaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !mRestaurantDetailsModel.getLongitude().equalsIgnoreCase("")) {
-            LatLng sydney = null;
+            LatLng restaurantLatLng = null;
             try {
-                sydney = new LatLng(Double.parseDouble(mRestaurantDetailsModel.getLatitude()), Double.parseDouble(mRestaurantDetailsModel.getLongitude()));
+                restaurantLatLng = new LatLng(Double.parseDouble(mRestaurantDetailsModel.getLatitude()), Double.parseDouble(mRestaurantDetailsModel.getLongitude()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
-            mMap.addMarker(new MarkerOptions().position(sydney).title(mRestaurantDetailsModel.getName()));
-            mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
-            CameraPosition cameraPosition = CameraPosition.builder().target(sydney).zoom(14).build();
+            mMap.addMarker(new MarkerOptions().position(restaurantLatLng).title(mRestaurantDetailsModel.getName()));
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(restaurantLatLng));
+            CameraPosition cameraPosition = CameraPosition.builder().target(restaurantLatLng).zoom(14).build();
             mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
     }

@@ -269,12 +269,12 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
             // Both unread counters go down by one when opened from a push but never below zero.
             // For example, 3 becomes 2, and 0 stays 0.
             int happyhourcount = mAppPreferences.getInt("happyhourcount");
-            int Final = (happyhourcount > 0) ? happyhourcount - 1 : happyhourcount;
-            mAppPreferences.putInt("happyhourcount", Final);
+            int decreasedHappyHourCount = (happyhourcount > 0) ? happyhourcount - 1 : happyhourcount;
+            mAppPreferences.putInt("happyhourcount", decreasedHappyHourCount);
 
             int ANNOUNCEMENT_TOTAL_COUNT = mAppPreferences.getInt("ANNOUNCEMENT_TOTAL_COUNT");
-            int Final2 = (ANNOUNCEMENT_TOTAL_COUNT > 0) ? ANNOUNCEMENT_TOTAL_COUNT - 1 : ANNOUNCEMENT_TOTAL_COUNT;
-            mAppPreferences.putInt("ANNOUNCEMENT_TOTAL_COUNT", Final2);
+            int decreasedAnnouncementCount = (ANNOUNCEMENT_TOTAL_COUNT > 0) ? ANNOUNCEMENT_TOTAL_COUNT - 1 : ANNOUNCEMENT_TOTAL_COUNT;
+            mAppPreferences.putInt("ANNOUNCEMENT_TOTAL_COUNT", decreasedAnnouncementCount);
             mBinding.btnFinish.setVisibility(View.GONE);
         } else {
             mBinding.btnFinish.setText(getString(R.string.finish));

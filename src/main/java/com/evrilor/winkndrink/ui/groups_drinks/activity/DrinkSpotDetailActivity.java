@@ -742,12 +742,12 @@ public class DrinkSpotDetailActivity extends MyBaseActivity implements OnMapRead
         @NonNull RequestBody groupName = RequestBody.create(Constants.MEDIA_TYPE_TEXT, AppUtils.encodeEmoji(mGrpname));
         @NonNull RequestBody resturantId = RequestBody.create(Constants.MEDIA_TYPE_TEXT, mRestaurantId);
         @NonNull RequestBody groupType = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "GROUP");
-        @NonNull RequestBody drinkpref = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "");
-        // The drink time is always sent as "1" from this screen.
-        @NonNull RequestBody drinkTime = RequestBody.create(Constants.MEDIA_TYPE_TEXT, String.valueOf(1));
+        @NonNull RequestBody drinkTime = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "");
+        // The share flag is always sent as "1" from this screen.
+        @NonNull RequestBody isShare = RequestBody.create(Constants.MEDIA_TYPE_TEXT, String.valueOf(1));
 
 
-        mApiInterface.createChatGroupTest(mImageFile, groupName, resturantId, groupType, drinkpref, mGrpMembersId, mHashMap, drinkTime).enqueue(new Callback<GroupCreationResponse>() {
+        mApiInterface.createChatGroupTest(mImageFile, groupName, resturantId, groupType, drinkTime, mGrpMembersId, mHashMap, isShare).enqueue(new Callback<GroupCreationResponse>() {
             @Override
             public void onResponse(@NonNull Call<GroupCreationResponse> call, @NonNull Response<GroupCreationResponse> response) {
                 DialogUtils.dismissProgressDialog();

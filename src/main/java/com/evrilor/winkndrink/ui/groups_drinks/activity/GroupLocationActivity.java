@@ -439,7 +439,7 @@ public class GroupLocationActivity extends MyBaseActivity {
         finish();
     }
 
-    private void callApiForGroupRegisteredOnBackend(String gid, ArrayList<Integer> grpMembersId, JSONArray contactsAndNames,
+    private void callApiForGroupRegisteredOnBackend(String restaurantId, ArrayList<Integer> grpMembersId, JSONArray contactsAndNames,
                                                     HashMap<String, String> contactMap) {
         MultipartBody.Part fileToUpload_part;
         // The path may carry a "file:" prefix, which is stripped so it can be opened as a plain
@@ -470,12 +470,12 @@ public class GroupLocationActivity extends MyBaseActivity {
         }
         // The group name goes through AppUtils.encodeEmoji before it is sent.
         RequestBody groupName_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, AppUtils.encodeEmoji(mGrpname));
-        RequestBody groupID_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, gid);
+        RequestBody restaurantId_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, restaurantId);
         RequestBody type_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "GROUP");
-        RequestBody message_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "");
-        RequestBody group_size = RequestBody.create(Constants.MEDIA_TYPE_TEXT, String.valueOf(1));
+        RequestBody time_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, "");
+        RequestBody isShare_part_body = RequestBody.create(Constants.MEDIA_TYPE_TEXT, String.valueOf(1));
         Call<GroupCreationResponse> responseCall = mApiInterface.createChatGroupTest(fileToUpload_part, groupName_part_body,
-                groupID_part_body, type_part_body, message_part_body, grpMembersId, contactMap, group_size);
+                restaurantId_part_body, type_part_body, time_part_body, grpMembersId, contactMap, isShare_part_body);
         responseCall.enqueue(new Callback<GroupCreationResponse>() {
             @Override
             public void onResponse(Call<GroupCreationResponse> call, Response<GroupCreationResponse> response) {

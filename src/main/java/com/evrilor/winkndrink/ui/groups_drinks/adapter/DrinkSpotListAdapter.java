@@ -180,14 +180,14 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
         locationB.setLatitude(mLatitude);
         locationB.setLongitude(mLongitude);
 
-        float mdistnceImperialUnits = locationA.distanceTo(locationB);
+        float distanceInMeters = locationA.distanceTo(locationB);
 
         // meters to miles
-        double mdistnceMetricUnits = mdistnceImperialUnits / 1609.0F;
+        double distanceInMiles = distanceInMeters / 1609.0F;
 
         // "###.##" rounds to two decimals and drops trailing zeros, so 1.5003 prints as "1.5".
         DecimalFormat df = new DecimalFormat("###.##");
-        String distance = df.format(mdistnceMetricUnits);
+        String distance = df.format(distanceInMiles);
 
         // DecimalFormat follows the default locale, so a comma decimal separator is turned into a
         // dot before " mi" is added.

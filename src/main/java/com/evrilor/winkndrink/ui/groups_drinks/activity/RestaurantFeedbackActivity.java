@@ -218,7 +218,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                 }
             } else if (items[item].equals(getString(R.string.choose_from_library))) {
                 if (PermissionUtils.checkPermissions(RestaurantFeedbackActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    openActivity();
+                    openGalleryIntent();
                 } else {
                     PermissionUtils.requestPermissions(RestaurantFeedbackActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 }
@@ -297,7 +297,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
         return image;
     }
 
-    private void openActivity() {
+    private void openGalleryIntent() {
 
         // Request code 100 is handled as a gallery pick in onActivityResult.
         Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -132,7 +132,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
     private void submitRestaurantFeedBack() {
         if (isFieldsValid()) {
 
-            MultipartBody.Part mPartProfileImage;
+            MultipartBody.Part mPartFeedbackImage;
             if (!mImageFilePath.isEmpty()) {
                 // Removes a "file:" prefix so the rest can be opened as a plain filesystem path.
                 mImageFilePath = mImageFilePath.replace("file:", "");
@@ -154,12 +154,12 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                 byte[] byteArray = baos.toByteArray();
                 LogUtil.printLog(TAG, "byteArray.length  " + byteArray.length);
                 RequestBody requestFile = RequestBody.create(Constants.MEDIA_TYPE_IMAGE, byteArray);
-                mPartProfileImage = MultipartBody.Part.createFormData("img_path", file.getName(), requestFile);
+                mPartFeedbackImage = MultipartBody.Part.createFormData("img_path", file.getName(), requestFile);
             } else {
                 // With no image, an empty img_path part is still sent, so every request carries
                 // all four fields.
                 RequestBody imgPath = RequestBody.create(Constants.MEDIA_TYPE_IMAGE, "");
-                mPartProfileImage = MultipartBody.Part.createFormData("img_path", "", imgPath);
+                mPartFeedbackImage = MultipartBody.Part.createFormData("img_path", "", imgPath);
             }
 
 
@@ -173,7 +173,7 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                 if (mBinding.ratingBar.getRating() < 0.5) {
                     Toast.makeText(this,getString(R.string.rating_validation), Toast.LENGTH_SHORT).show();
                 } else {
-                    sendRestaurantFeedback(mPartProfileImage, mResId, mFeedBackText, mRatingStar);
+                    sendRestaurantFeedback(mPartFeedbackImage, mResId, mFeedBackText, mRatingStar);
                 }
             } else {
                 DialogUtils.dialogWithOk(this, getString(R.string.network_check), getString(R.string.title_internet_alert));

@@ -177,9 +177,9 @@ public class ContactListAdapterForInviteGroup extends RecyclerView.Adapter<Conta
                 if (!constraint.equals(" ")) {
 
                     List<UserContactModel> filteredList = new ArrayList<>();
-                    for (UserContactModel filteredItems : mUserContactList) {
-                        if (filteredItems.getContactName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(filteredItems);
+                    for (UserContactModel row : mUserContactList) {
+                        if (row.getContactName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(row);
                         }
                     }
                     result = filteredList;

@@ -38,24 +38,24 @@ public class HistoryPreDrinksDetailAdapter extends RecyclerView.Adapter<HistoryP
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         RowProductListItemsforhistorypredrinkdetailBinding itemsBinding = (RowProductListItemsforhistorypredrinkdetailBinding) holder.itemsBinding;
-        final PreDrinkDetailItem productList = mPreDrinkHistoryDetailList.get(position);
+        final PreDrinkDetailItem product = mPreDrinkHistoryDetailList.get(position);
 
-        itemsBinding.txtProductName.setText(productList.getName());
+        itemsBinding.txtProductName.setText(product.getName());
         // Price and quantity arrive as strings. A null or empty price clears the price
         // text.
-        if (productList.getPrice()!=null && !productList.getPrice().isEmpty()){
+        if (product.getPrice()!=null && !product.getPrice().isEmpty()){
             // Line total is unit price times quantity, e.g. "2.50" and "3" give 7.5, shown as the
             // currency followed by "7.5". A quantity that is not a whole number makes parseInt
             // throw NumberFormatException.
-            BigDecimal totalPrice = BigDecimal.valueOf(Double.parseDouble(productList.getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(productList.getQty())));
-            itemsBinding.price.setText(productList.getCurrency()+totalPrice.toPlainString());
+            BigDecimal totalPrice = BigDecimal.valueOf(Double.parseDouble(product.getPrice())).multiply(BigDecimal.valueOf(Integer.parseInt(product.getQty())));
+            itemsBinding.price.setText(product.getCurrency()+totalPrice.toPlainString());
         } else {
             itemsBinding.price.setText("");
         }
 
 
 
-        itemsBinding.quantity.setText("("+productList.getQty()+")");
+        itemsBinding.quantity.setText("("+product.getQty()+")");
 
     }
 

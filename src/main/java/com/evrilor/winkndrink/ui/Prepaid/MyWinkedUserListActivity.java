@@ -103,8 +103,8 @@ public class MyWinkedUserListActivity extends AppCompatActivity {
      */
     public void apiShareDrink(String userId) {
         DialogUtils.showProgressDialog(this);
-        Call<JsonElement> registerCall = mApiInterface.shareDrink(mDrinkId, userId, mResturantName);
-        registerCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> shareDrinkCall = mApiInterface.shareDrink(mDrinkId, userId, mResturantName);
+        shareDrinkCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 try {

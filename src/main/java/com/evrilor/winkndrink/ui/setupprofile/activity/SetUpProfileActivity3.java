@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrilor.winkndrink.R;
 import com.evrilor.winkndrink.databinding.ActivitySetUpProfile4copyBinding;
+import com.evrilor.winkndrink.interfaces.Constants;
 import com.evrilor.winkndrink.ui.basecontrol.MyBaseActivity;
 import com.evrilor.winkndrink.ui.food_dna.FoodDNAActivity;
 import com.evrilor.winkndrink.ui.setupprofile.adapter.ImageSelectListAdapter;
@@ -149,7 +150,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
             } else {
                 // Request code 600 must match the check in onRequestPermissionsResult, which
                 // reopens the dialog on grant.
-                ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+                ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
             }
         });
 
@@ -172,7 +173,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
             if (checkPermissions(this, PERMISSIONS)) {
                 openImageSelectionDialog();
             } else {
-                ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+                ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
             }
         });
 
@@ -270,7 +271,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 600) {
+        if (requestCode == Constants.REQUEST_ID_MULTIPLE_PERMISSIONS) {
 
             // Only the first result, for CAMERA, decides whether the dialog opens.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -309,7 +310,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
                 Intent choosePhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 100 is the gallery branch in onActivityResult, 200 is the camera
                 // and UCrop.REQUEST_CROP is the crop.
-                startActivityForResult(choosePhotoIntent, 100);
+                startActivityForResult(choosePhotoIntent, Constants.GALLERY_CODE);
 
             } else if (options[item].equals(getString(R.string.cancell))) { // if dimiss
                 dialog.dismiss();
@@ -346,7 +347,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
             mCameraIntent.setClipData(ClipData.newRawUri("", uri));
             mCameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
-        startActivityForResult(mCameraIntent, 200);
+        startActivityForResult(mCameraIntent, Constants.REQUEST_CAPTURE_IMAGE);
     }
 
     String currentPhotoPath = "";
@@ -393,7 +394,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
         switch (requestCode) {
 
             // camera image
-            case 200:
+            case Constants.REQUEST_CAPTURE_IMAGE:
                 if (resultCode == RESULT_OK) {
                     // The camera wrote into currentPhotoPath's file, and using it as both source
                     // and destination makes the crop overwrite the capture.
@@ -403,7 +404,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
                 break;
 
             // Gallary image
-            case 100:
+            case Constants.GALLERY_CODE:
                 if (resultCode == RESULT_OK) {
                     Uri pickedImage = data.getData();
                     // A gallery pick is cropped into a new app-owned file, so the stored path is
@@ -567,7 +568,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
         if (checkPermissions(this, PERMISSIONS)) {
             openImageSelectionDialog();
         } else {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
         }
     }
 
@@ -580,7 +581,7 @@ public class SetUpProfileActivity3 extends MyBaseActivity implements View.OnDrag
         if (checkPermissions(this, PERMISSIONS)) {
             openImageSelectionDialog();
         } else {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 600);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, Constants.REQUEST_ID_MULTIPLE_PERMISSIONS);
         }
     }
 

@@ -16,6 +16,8 @@ import co.weldania.core.interfaces.BroadcastHandler;
 import co.weldania.core.session.ChatSDK;
 import co.weldania.core.utils.AppBackgroundMonitor;
 
+import com.evrilor.winkndrink.interfaces.Constants;
+
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
@@ -137,7 +139,7 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
                 .setCircularRegion(
                         Double.parseDouble(latitude),
                         Double.parseDouble(longitude),
-                        100
+                        Constants.GEOFENCE_RADIUS_IN_METERS
                 )
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER| Geofence.GEOFENCE_TRANSITION_EXIT)
                 .build());

@@ -50,9 +50,9 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
             Log.e(TAG, "onReceive: key: " + key + ", Value:"+ bundle.get(key));
         }
         String entityId = bundle.getString("chat_sdk_thread_entity_id");
-        String chatName = bundle.getString("chat_sdk_user_entity_id");
-        String mChatName = bundle.getString("chat_sdk_push_title");
-        String mChatTitle = bundle.getString("chat_sdk_push_body");
+        String userEntityId = bundle.getString("chat_sdk_user_entity_id");
+        String pushTitle = bundle.getString("chat_sdk_push_title");
+        String pushBody = bundle.getString("chat_sdk_push_body");
 
         Intent chatIntent = null;
 
@@ -106,9 +106,9 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
         } else if (chatIntent != null) {
             Log.e(TAG, "onReceive: 2");
             String threadId = entityId;
-            String senderFirebaseId = chatName;
-            String senderName = mChatName;
-            String messageText = mChatTitle;
+            String senderFirebaseId = userEntityId;
+            String senderName = pushTitle;
+            String messageText = pushBody;
             chatIntent.putExtra("thread-entity-id",entityId);
             chatIntent.putExtra("threadId",threadId);
             chatIntent.putExtra("chatUserFirebaseUid",senderFirebaseId);
@@ -118,7 +118,7 @@ public class BaseBroadcastHandler  implements BroadcastHandler {
             // If the target activity is already in the task, the activities above it are closed
             // instead of stacking another copy.
             chatIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            ChatSDK.ui().notificationDisplayHandler().createMessageNotification(context, chatIntent, chatName, mChatName, mChatTitle);
+            ChatSDK.ui().notificationDisplayHandler().createMessageNotification(context, chatIntent, userEntityId, pushTitle, pushBody);
         }
     }
     private ArrayList<Geofence> mGeofenceList;

@@ -42,15 +42,13 @@ public class ApiClient_v2 {
         Log.w("ApiDebug","TOKEN: " + (GetMembers.access_token != null ? "set" : "null"));
 
 
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(System.getProperty("winkndrink.api.url", Constant_v2.BASE_URL_LIVE))
                 // Callbacks run on the main thread, as Retrofit does by itself only on the Android VM.
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(getHeader("Bearer "+ GetMembers.access_token))
                 .build();
-
-        return retrofit;
 
     }
 

@@ -106,8 +106,7 @@ public class AppPreferences {
         String restoredText = mPreferences.getString(THREAD_DETAILS, "");
         Type listType = new TypeToken<List<UserContactModel>>() {
         }.getType();
-        List<UserContactModel> threadDetailsList = new Gson().fromJson(restoredText, listType);
-        return threadDetailsList;
+        return new Gson().fromJson(restoredText, listType);
     }
 
 

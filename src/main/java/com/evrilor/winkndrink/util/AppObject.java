@@ -284,8 +284,7 @@ public class AppObject extends Application implements Application.ActivityLifecy
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
 
                 if (response.body() != null) {
-                    BaseResponse baseResponse = response.body();
-                    LogUtil.printLog(AppObject.class.getSimpleName(), baseResponse.toString());
+                    LogUtil.printLog(AppObject.class.getSimpleName(), response.body().toString());
                 } else {
                     LogUtil.printLog(AppObject.class.getSimpleName(), "else response.body() != null ");
                 }

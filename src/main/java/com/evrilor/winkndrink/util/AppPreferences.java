@@ -91,10 +91,10 @@ public class AppPreferences {
     /**
      * The set is stored as a JSON array string, in the set's iteration order.
      */
-    public void putStringSet(String THREAD_DETAILS, Set<UserContactModel> userContactModelSet) {
+    public void putStringSet(String key, Set<UserContactModel> userContactModelSet) {
         SharedPreferences.Editor preferencesEditor = mPreferences.edit();
         String stringToStore = new Gson().toJson(userContactModelSet);
-        preferencesEditor.putString(THREAD_DETAILS, stringToStore);
+        preferencesEditor.putString(key, stringToStore);
         preferencesEditor.apply();
     }
 
@@ -102,8 +102,8 @@ public class AppPreferences {
      * A missing key yields "", and Gson returns null for empty input, so callers can receive null
      * instead of an empty list.
      */
-    public List<UserContactModel> getStringSet(String THREAD_DETAILS) {
-        String restoredText = mPreferences.getString(THREAD_DETAILS, "");
+    public List<UserContactModel> getStringSet(String key) {
+        String restoredText = mPreferences.getString(key, "");
         Type listType = new TypeToken<List<UserContactModel>>() {
         }.getType();
         return new Gson().fromJson(restoredText, listType);

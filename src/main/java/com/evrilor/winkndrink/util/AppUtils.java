@@ -64,19 +64,19 @@ public class AppUtils {
 
 
     /**
-     * Returns the number of whole years from the date in format, parsed with pattern dFormat, up
+     * Returns the number of whole years from the date in dateText, parsed with pattern dFormat, up
      * to today. Returns 0 for null or empty input, a future date, or text that does not parse: a
      * null date makes setTime throw, and that is caught. Example: born 15 Aug 1990, today 10 Aug
      * 2024 gives 2024 - 1990 = 34, minus one because the 15th is not yet reached, so 33.
      */
-    public static int calculateAge(String dFormat, String format) {
-        Log.e(TAG, "calculateAge dFormat: " + dFormat + "  date: " + format);
+    public static int calculateAge(String dFormat, String dateText) {
+        Log.e(TAG, "calculateAge dFormat: " + dFormat + "  date: " + dateText);
         DateFormat dateFormat = new SimpleDateFormat(dFormat, Locale.getDefault());
         int age = 0;
-        if (format != null && !format.isEmpty()) {
+        if (dateText != null && !dateText.isEmpty()) {
             Date date = null;
             try {
-                date = dateFormat.parse(format);
+                date = dateFormat.parse(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -115,7 +115,7 @@ public class AppUtils {
      * was collected, possibly an empty list, and never null.
      */
     public static List<UserContactModel> getContactList(Context context) {
-        List<UserContactModel> heading = new ArrayList<>();
+        List<UserContactModel> contactList = new ArrayList<>();
         try {
             Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "display_name ASC");
             if (phones != null) {
@@ -145,7 +145,7 @@ public class AppUtils {
                         } else {
                             userContactModel.setHeader(false);
                         }
-                        heading.add(userContactModel);
+                        contactList.add(userContactModel);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -157,7 +157,7 @@ public class AppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return heading;
+        return contactList;
     }
 
     /**
@@ -389,10 +389,10 @@ public class AppUtils {
         try {
             String[] separated = inputDate.split("-");
             if (separated != null && separated.length > 0) {
-                String xxxx = separated[0];
-                if (xxxx.length() == 4) {
+                String firstField = separated[0];
+                if (firstField.length() == 4) {
                     return "yyyy-MM-dd";
-                } else if (Integer.parseInt(xxxx) > 12) {
+                } else if (Integer.parseInt(firstField) > 12) {
                     return "dd-MM-yyyy";
                 } else {
                     // Only checks that a numeric second field exists. A failure reaches the same

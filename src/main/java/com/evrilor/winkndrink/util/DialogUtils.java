@@ -163,19 +163,19 @@ public class DialogUtils {
     }
 
     /**
-     * distance and miles are parsed as the latitude and longitude of the target point. The result
+     * latitude and longitude are parsed as the target point. The result
      * is the miles from the stored location, e.g. "1.5 mi", or "" when either input is empty or
      * no location is stored yet.
      */
-    public static String getDistance(Context context, String distance, String miles) {
+    public static String getDistance(Context context, String latitude, String longitude) {
         AppPreferences appPreferences = new AppPreferences(context);
         String dist = "", result;
-        if (!distance.equals("") && !miles.equals("") && !appPreferences.getString("latitude").equals("")) {
+        if (!latitude.equals("") && !longitude.equals("") && !appPreferences.getString("latitude").equals("")) {
             // A value that fails to parse stays 0, which puts the target at 0,0.
             double lati = 0, longi = 0;
             try {
-                lati = Double.parseDouble(distance);
-                longi = Double.parseDouble(miles);
+                lati = Double.parseDouble(latitude);
+                longi = Double.parseDouble(longitude);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

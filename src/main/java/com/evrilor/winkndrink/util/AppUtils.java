@@ -259,7 +259,6 @@ public class AppUtils {
     public static Bitmap resizeImage(Activity mActivity, Bitmap bitmap,String path) {
 
         try {
-            Bitmap b;
             LogUtil.printLog(TAG,"bitmap getWidth: "+bitmap.getWidth()+" getHeight: "+bitmap.getHeight());
             // Large branch: both sides at least 1024, not exactly 1080x1920, and wider than 2304
             // or taller than 4096. Example: 3000x4000 becomes 512x682.
@@ -269,10 +268,8 @@ public class AppUtils {
 
                 // Scale to a fixed width of 512, keeping the aspect ratio
                 bitmap = rotateImageIfRequired(bitmap,Uri.parse(path));
-                b = Bitmap.createScaledBitmap(bitmap, 512,
+                return Bitmap.createScaledBitmap(bitmap, 512,
                         (int) (bitmap.getHeight() * (512.0 / bitmap.getWidth())), true);
-
-                return b;
             } else {
                 DisplayMetrics metrics = new DisplayMetrics();
                 mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -292,9 +289,7 @@ public class AppUtils {
 
                 bmOptions.inJustDecodeBounds = false;
                 // Example: 800x600 becomes 512x384, with no rotation.
-                b = Bitmap.createScaledBitmap(bitmap, 512, (int) (bitmap.getHeight() * (512.0 / bitmap.getWidth())), true);
-
-                return b;
+                return Bitmap.createScaledBitmap(bitmap, 512, (int) (bitmap.getHeight() * (512.0 / bitmap.getWidth())), true);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -169,7 +169,7 @@ public class DialogUtils {
      */
     public static String getDistance(Context context, String latitude, String longitude) {
         AppPreferences appPreferences = new AppPreferences(context);
-        String dist = "", result;
+        String dist = "";
         if (!latitude.equals("") && !longitude.equals("") && !appPreferences.getString("latitude").equals("")) {
             // A value that fails to parse stays 0, which puts the target at 0,0.
             double lati = 0, longi = 0;
@@ -206,8 +206,7 @@ public class DialogUtils {
             // Locales that use a decimal comma format 1.5 as "1,5"; this forces a dot.
             dist = dist.replace(",", ".");
         }
-        result = dist;
-        return result;
+        return dist;
     }
 
     /**

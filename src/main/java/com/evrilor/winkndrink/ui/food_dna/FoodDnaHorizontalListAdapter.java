@@ -37,8 +37,7 @@ public class FoodDnaHorizontalListAdapter extends RecyclerView.Adapter<FoodDnaHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout params of the row's XML root are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.row_drink_preference, null);
-        ViewHolder obj = new ViewHolder(view);
-        return obj;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class ParentItemAdapter extends RecyclerView.Adapter<ParentItemAdapter.Pa
 		View view = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.layout_section, parent, false);
-		ParentViewHolder itemViewHolder = new ParentViewHolder(view);
-		return itemViewHolder;
+		return new ParentViewHolder(view);
 	}
 
 	@Override

@@ -473,26 +473,26 @@ public class FoodDNAActivity extends MyBaseActivity implements View.OnClickListe
                         foodListSelected = new ArrayList<>();
                     }
                     Log.e("JOY", "foodListSelected: " + foodListSelected);
-                    JsonObject loginData = response.body().getAsJsonObject();
-                    JsonArray loginBody = loginData.getAsJsonArray("data");
+                    JsonObject responseObject = response.body().getAsJsonObject();
+                    JsonArray foodArray = responseObject.getAsJsonArray("data");
 
 
 
-                    for (int i = 0; i < loginBody.size(); i++) {
-                        JsonObject userDetail = loginBody.get(i).getAsJsonObject();
+                    for (int i = 0; i < foodArray.size(); i++) {
+                        JsonObject foodObject = foodArray.get(i).getAsJsonObject();
                         int side = i % 2;
                         boolean isSelected = false;
                         // Without braces, the null check covers only the selection test; every
                         // server entry is still added.
                         if (foodListSelected != null)
-                            if (foodListSelected.contains(userDetail.get("name").getAsString())) {
+                            if (foodListSelected.contains(foodObject.get("name").getAsString())) {
                                 isSelected = true;
                             }
-                            mFoodDNAArrayListFull.add(new FoodDNA(userDetail.get("name").getAsString(),
-                                    userDetail.get("image").getAsString(), side, isSelected));
+                            mFoodDNAArrayListFull.add(new FoodDNA(foodObject.get("name").getAsString(),
+                                    foodObject.get("image").getAsString(), side, isSelected));
                             // foodListAll holds only server names; the loop below checks against
                             // it to find custom selections.
-                            foodListAll.add(userDetail.get("name").getAsString());
+                            foodListAll.add(foodObject.get("name").getAsString());
                     }
 
                     // selected items that are not in the server list are appended as custom entries

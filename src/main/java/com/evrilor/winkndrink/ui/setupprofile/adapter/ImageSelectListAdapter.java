@@ -41,8 +41,7 @@ public class ImageSelectListAdapter extends RecyclerView.Adapter<ImageSelectList
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_selected_image, null,false);
-        ViewHolder selectedDetailsViewHolder = new ViewHolder(view);
-        return selectedDetailsViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

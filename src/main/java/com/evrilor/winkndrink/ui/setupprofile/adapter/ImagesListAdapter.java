@@ -41,8 +41,7 @@ public class ImagesListAdapter extends RecyclerView.Adapter<ImagesListAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_image_list_item, null,false);
-        ViewHolder selectedDetailsViewHolder = new ViewHolder(view);
-        return selectedDetailsViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -33,11 +33,9 @@ public class DrinkPreferenceAdapter extends RecyclerView.Adapter<DrinkPreference
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
-        ViewHolder MyView = null;
         v = LayoutInflater.from(mContext).inflate(R.layout.row_drink_preference, null);
-        MyView = new ViewHolder(v);
 
-        return MyView;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -35,13 +35,10 @@ public class RattingListAdapter extends RecyclerView.Adapter<RattingListAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
 
-        ViewHolder MyView = null;
-
         v = LayoutInflater.from(mContext).inflate(R.layout.row_ratting_list, null);
-        MyView = new ViewHolder(v);
 
 
-        return MyView;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -171,17 +171,17 @@ public class SetUpProfileActivity2 extends MyBaseActivity implements View.OnClic
             // on if the saved list contains it.
             mBinding.male2.setBackgroundResource(R.drawable.circle_textviewwithborderun);
             mBinding.male2.setTextColor(getResources().getColor(R.color.appthemeColor));
-            for (String temp : SaveDataLocal.lookingForListTemp) {
-                if (temp.equals(getString(R.string.male))) {
+            for (String gender : SaveDataLocal.lookingForListTemp) {
+                if (gender.equals(getString(R.string.male))) {
                     mBinding.male2.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.male2.setTextColor(getResources().getColor(R.color.white));
-                    mLookingForList.add(temp);
-                }else if (temp.equals(getString(R.string.female))) {
+                    mLookingForList.add(gender);
+                }else if (gender.equals(getString(R.string.female))) {
                     mBinding.female2.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.female2.setTextColor(getResources().getColor(R.color.white));
-                    mLookingForList.add(temp);
+                    mLookingForList.add(gender);
                 } else {
-                    mLookingForListFromOther.add(temp);
+                    mLookingForListFromOther.add(gender);
                 }
             }
         }
@@ -189,15 +189,15 @@ public class SetUpProfileActivity2 extends MyBaseActivity implements View.OnClic
         // Custom entries are also added to mLookingForList, so the list sent to the next screen
         // holds male, female and custom values together.
         if (mLookingForListFromOther.size()>0) {
-            String temps="";
-            for (String temp : mLookingForListFromOther) {
-                    mLookingForList.add(temp);
-                    temps=temps +temp+", ";
+            String otherGendersText="";
+            for (String gender : mLookingForListFromOther) {
+                    mLookingForList.add(gender);
+                    otherGendersText=otherGendersText +gender+", ";
             }
             // The loop leaves a trailing ", ", which is cut here. For example ["A", "B"] gives "A,
             // B, " and then "A, B". This only works because the list is non-empty.
-            temps=temps.substring(0,temps.length()-2);
-            mBinding.otherDetails2.setText(temps);
+            otherGendersText=otherGendersText.substring(0,otherGendersText.length()-2);
+            mBinding.otherDetails2.setText(otherGendersText);
             mBinding.other2.setBackgroundResource(R.drawable.circle_textviewwithborder);
             mBinding.other2.setTextColor(getResources().getColor(R.color.white));
             mBinding.other2.setEnabled(false);
@@ -342,14 +342,14 @@ public class SetUpProfileActivity2 extends MyBaseActivity implements View.OnClic
             mLookingForList.removeAll(mLookingForListFromOther);
             mLookingForListFromOther = data.getStringArrayListExtra("lookingFor");
             if (mLookingForListFromOther.size()>0) {
-                String temps="";
-                for (String temp : mLookingForListFromOther) {
-                    mLookingForList.add(temp);
-                    temps=temps +temp+", ";
+                String otherGendersText="";
+                for (String gender : mLookingForListFromOther) {
+                    mLookingForList.add(gender);
+                    otherGendersText=otherGendersText +gender+", ";
                 }
                 // Same join as in onCreate, e.g. ["A"] gives "A, " and then "A".
-                temps=temps.substring(0,temps.length()-2);
-                mBinding.otherDetails2.setText(temps);
+                otherGendersText=otherGendersText.substring(0,otherGendersText.length()-2);
+                mBinding.otherDetails2.setText(otherGendersText);
                 mBinding.other2.setBackgroundResource(R.drawable.circle_textviewwithborder);
                 mBinding.other2.setTextColor(getResources().getColor(R.color.white));
                 mBinding.other2.setEnabled(false);

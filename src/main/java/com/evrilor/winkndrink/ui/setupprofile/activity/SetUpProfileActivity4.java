@@ -84,8 +84,8 @@ public class SetUpProfileActivity4 extends MyBaseActivity
     private MediaType MEDIA_TYPE_GOOGLE = MediaType.parse("text/google");
     private MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
 
-    private ArrayList<DrinkPreferecesCopy2> mRightList = new ArrayList<>();
-    private ArrayList<DrinkPreferecesCopy2> mLeftList = new ArrayList<>();
+    private ArrayList<DrinkPreferecesCopy2> mLeftColumnList = new ArrayList<>();
+    private ArrayList<DrinkPreferecesCopy2> mRightColumnList = new ArrayList<>();
     private ArrayList<DrinkPreferecesCopy2> mDrinkPreferecesArrayList = new ArrayList<>();
     ActivitySetUpProfile3Binding mBinding;
     private int mNewDrinkCounter = 1;
@@ -177,8 +177,8 @@ public class SetUpProfileActivity4 extends MyBaseActivity
 
         if (mLookingForList != null) {
             if (mLookingForList.size() > 0) {
-                for (String drinkName : mLookingForList) {
-                    mLooking_forReqList.add(createFromString(drinkName));
+                for (String lookingFor : mLookingForList) {
+                    mLooking_forReqList.add(createFromString(lookingFor));
                 }
             }
         }
@@ -276,10 +276,10 @@ public class SetUpProfileActivity4 extends MyBaseActivity
 
     /**
      * Sets the add buttons and splits the list into two columns. Items at even indexes go to
-     * mRightList, which feeds the left recycler; odd indexes go to mLeftList, which feeds the
-     * right one. The next item lands at index size(), so the visible add button always sits on the
-     * column that item will join. Example: with 5 items, indexes 0, 2 and 4 are on the left and 1
-     * and 3 are on the right; 5 is odd, so the right button shows and item 5 goes right.
+     * mLeftColumnList, which feeds the left recycler; odd indexes go to mRightColumnList, which
+     * feeds the right one. The next item lands at index size(), so the visible add button always
+     * sits on the column that item will join. Example: with 5 items, indexes 0, 2 and 4 are on the
+     * left and 1 and 3 are on the right; 5 is odd, so the right button shows and item 5 goes right.
      */
     private void setValueForDrinkPreferences()
     {
@@ -304,26 +304,26 @@ public class SetUpProfileActivity4 extends MyBaseActivity
             mBinding.btnAddDrinkLeft.setVisibility(View.GONE);
         }
 
-        mRightList.clear();
-        mLeftList.clear();
+        mLeftColumnList.clear();
+        mRightColumnList.clear();
 
         for (int i =0; i<mDrinkPreferecesArrayList.size(); i++)
         {
             if (i%2 == 0){
-                mRightList.add(mDrinkPreferecesArrayList.get(i));
+                mLeftColumnList.add(mDrinkPreferecesArrayList.get(i));
             }
             else {
-                mLeftList.add(mDrinkPreferecesArrayList.get(i));
+                mRightColumnList.add(mDrinkPreferecesArrayList.get(i));
             }
         }
 
         DrinkPreferenceLeftAdapter2 leftAdapter =
-                new DrinkPreferenceLeftAdapter2(SetUpProfileActivity4.this, mRightList);
+                new DrinkPreferenceLeftAdapter2(SetUpProfileActivity4.this, mLeftColumnList);
         mBinding.recycleDrinksLeft.setAdapter(leftAdapter);
         leftAdapter.notifyDataSetChanged();
 
         DrinkPreferenceRightAdapter2 rightAdapter =
-                new DrinkPreferenceRightAdapter2(SetUpProfileActivity4.this, mLeftList);
+                new DrinkPreferenceRightAdapter2(SetUpProfileActivity4.this, mRightColumnList);
         mBinding.recycleDrinksRight.setAdapter(rightAdapter);
         rightAdapter.notifyDataSetChanged();
     }
@@ -513,10 +513,9 @@ public class SetUpProfileActivity4 extends MyBaseActivity
     private void getDrinkDnaList()
     {
         DialogUtils.showProgressDialog(SetUpProfileActivity4.this);
-        // The literal "drink" selects which list getFoodDrinkDna returns. This local shadows the
-        // token field and leaves the field unchanged.
-        String token = "drink";
-        mApiInterface.getFoodDrinkDna(token).enqueue(new Callback<JsonElement>()
+        // The literal "drink" selects which list getFoodDrinkDna returns.
+        String type = "drink";
+        mApiInterface.getFoodDrinkDna(type).enqueue(new Callback<JsonElement>()
         {
             @Override
             public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
@@ -536,9 +535,9 @@ public class SetUpProfileActivity4 extends MyBaseActivity
                     for (int count = 0; count < mJsonArray.size(); count++) {
                         JsonElement mJsonElement1 = mJsonArray.get(count);
                         JsonObject mJsonObject1 = mJsonElement1.getAsJsonObject();
-                        String staffingName = mJsonObject1.get("name").getAsString();
-                        String staffingImage = mJsonObject1.get("image").getAsString();
-                        mDrinkPreferecesArrayList.add(new DrinkPreferecesCopy2(staffingName,staffingImage,false));
+                        String drinkName = mJsonObject1.get("name").getAsString();
+                        String drinkImage = mJsonObject1.get("image").getAsString();
+                        mDrinkPreferecesArrayList.add(new DrinkPreferecesCopy2(drinkName,drinkImage,false));
                     }
                     setValueForDrinkPreferences();
                 }

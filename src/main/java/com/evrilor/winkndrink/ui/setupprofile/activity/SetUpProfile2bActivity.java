@@ -146,10 +146,10 @@ public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnCli
                 break;
 
             case R.id.txtWinkigAt:
-                Intent intentInteresting = new Intent(this, WinkingAtActivity.class);
-                intentInteresting.putExtra("mFrom", SetUpProfile2bActivity.class.getSimpleName());
+                Intent winkingAtIntent = new Intent(this, WinkingAtActivity.class);
+                winkingAtIntent.putExtra("mFrom", SetUpProfile2bActivity.class.getSimpleName());
                 // Request code 121 must match the case in onActivityResult.
-                startActivityForResult(intentInteresting, 121);
+                startActivityForResult(winkingAtIntent, 121);
                 break;
             case R.id.drink_buddy:
                 togglePurpose(mBinding.drinkBuddy, R.string.drink_buddy);
@@ -200,10 +200,10 @@ public class SetUpProfile2bActivity extends MyBaseActivity implements View.OnCli
                 // A cancelled result, or one without "selected", keeps the previous selection. A
                 // null or unparsable value clears it, which blocks Next.
                 if (resultCode == RESULT_OK && data.hasExtra("selected")) {
-                    String interesting = data.getStringExtra("selected");
-                    if (interesting != null) {
+                    String selectedWinkingAt = data.getStringExtra("selected");
+                    if (selectedWinkingAt != null) {
                         try {
-                            jsonArrayWinkingAt = new JSONArray(interesting);
+                            jsonArrayWinkingAt = new JSONArray(selectedWinkingAt);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             jsonArrayWinkingAt = null;

@@ -63,14 +63,14 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.lgbtq.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.lgbtq.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> text = new ArrayList<>();
-                    text.add(mBinding.nonBinary);
-                    text.add(mBinding.bigender);
-                    text.add(mBinding.cisgenderMan);
-                    text.add(mBinding.cisgenderWomen);
-                    text.add(mBinding.demiboy);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.nonBinary);
+                    otherList.add(mBinding.bigender);
+                    otherList.add(mBinding.cisgenderMan);
+                    otherList.add(mBinding.cisgenderWomen);
+                    otherList.add(mBinding.demiboy);
                     // All five other options are passed in, so exactly one stays highlighted.
-                    changeTextColorAndBackground(text);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.lgbtq);
                 } else {
@@ -93,13 +93,13 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.nonBinary.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.nonBinary.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> nonBinary = new ArrayList<>();
-                    nonBinary.add(mBinding.lgbtq);
-                    nonBinary.add(mBinding.bigender);
-                    nonBinary.add(mBinding.cisgenderMan);
-                    nonBinary.add(mBinding.cisgenderWomen);
-                    nonBinary.add(mBinding.demiboy);
-                    changeTextColorAndBackground(nonBinary);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.lgbtq);
+                    otherList.add(mBinding.bigender);
+                    otherList.add(mBinding.cisgenderMan);
+                    otherList.add(mBinding.cisgenderWomen);
+                    otherList.add(mBinding.demiboy);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.non_binary);
                 } else {
@@ -120,13 +120,13 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.bigender.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.bigender.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> bigender = new ArrayList<>();
-                    bigender.add(mBinding.lgbtq);
-                    bigender.add(mBinding.nonBinary);
-                    bigender.add(mBinding.cisgenderMan);
-                    bigender.add(mBinding.cisgenderWomen);
-                    bigender.add(mBinding.demiboy);
-                    changeTextColorAndBackground(bigender);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.lgbtq);
+                    otherList.add(mBinding.nonBinary);
+                    otherList.add(mBinding.cisgenderMan);
+                    otherList.add(mBinding.cisgenderWomen);
+                    otherList.add(mBinding.demiboy);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.bigender);
                 } else {
@@ -146,13 +146,13 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.cisgenderMan.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.cisgenderMan.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> cisgenderMan = new ArrayList<>();
-                    cisgenderMan.add(mBinding.nonBinary);
-                    cisgenderMan.add(mBinding.lgbtq);
-                    cisgenderMan.add(mBinding.bigender);
-                    cisgenderMan.add(mBinding.cisgenderWomen);
-                    cisgenderMan.add(mBinding.demiboy);
-                    changeTextColorAndBackground(cisgenderMan);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.nonBinary);
+                    otherList.add(mBinding.lgbtq);
+                    otherList.add(mBinding.bigender);
+                    otherList.add(mBinding.cisgenderWomen);
+                    otherList.add(mBinding.demiboy);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.cisgender_man);
                 } else {
@@ -175,13 +175,13 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.cisgenderWomen.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.cisgenderWomen.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> cisgenderWomen = new ArrayList<>();
-                    cisgenderWomen.add(mBinding.nonBinary);
-                    cisgenderWomen.add(mBinding.lgbtq);
-                    cisgenderWomen.add(mBinding.bigender);
-                    cisgenderWomen.add(mBinding.cisgenderMan);
-                    cisgenderWomen.add(mBinding.demiboy);
-                    changeTextColorAndBackground(cisgenderWomen);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.nonBinary);
+                    otherList.add(mBinding.lgbtq);
+                    otherList.add(mBinding.bigender);
+                    otherList.add(mBinding.cisgenderMan);
+                    otherList.add(mBinding.demiboy);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.cisgender_women);
                 } else {
@@ -202,13 +202,13 @@ public class SetUpProfile2bOtherActivity extends MyBaseActivity implements View.
                 if (mFrom.equals(getString(R.string.myGenderScreen))) {
                     mBinding.demiboy.setBackgroundResource(R.drawable.circle_textviewwithborder);
                     mBinding.demiboy.setTextColor(getResources().getColor(R.color.white));
-                    ArrayList<TextView> demiboy = new ArrayList<>();
-                    demiboy.add(mBinding.nonBinary);
-                    demiboy.add(mBinding.lgbtq);
-                    demiboy.add(mBinding.bigender);
-                    demiboy.add(mBinding.cisgenderMan);
-                    demiboy.add(mBinding.cisgenderWomen);
-                    changeTextColorAndBackground(demiboy);
+                    ArrayList<TextView> otherList = new ArrayList<>();
+                    otherList.add(mBinding.nonBinary);
+                    otherList.add(mBinding.lgbtq);
+                    otherList.add(mBinding.bigender);
+                    otherList.add(mBinding.cisgenderMan);
+                    otherList.add(mBinding.cisgenderWomen);
+                    changeTextColorAndBackground(otherList);
 
                     mMyGender = getString(R.string.demiboy);
                 } else {

@@ -220,16 +220,16 @@ public class WinkingAtActivity extends AppCompatActivity implements View.OnClick
                     JSONObject jsonObject = new JSONObject();
                     if (sections.get(i) != null) {
                         jsonObject.put("key", sections.get(i).getName());
-                        JSONObject jsonObject1 = new JSONObject();
+                        JSONObject selectedChildren = new JSONObject();
                         for (int j = 0; j < sections.get(i).getChildItemList().size(); j++) {
                             String name = sections.get(i).getChildItemList().get(j).getName();
                             boolean selected = sections.get(i).getChildItemList().get(j).isSelected();
                             if (selected) {
                                 isSelectedAleastOne = true;
-                                jsonObject1.put(name, selected);
+                                selectedChildren.put(name, selected);
                             }
                         }
-                        jsonObject.put("value", jsonObject1);
+                        jsonObject.put("value", selectedChildren);
                     }
                     // A null section still adds an empty object. parceValue drops that entry later
                     // because it has no "key".

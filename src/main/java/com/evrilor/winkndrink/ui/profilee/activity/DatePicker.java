@@ -25,7 +25,7 @@ public class DatePicker extends DialogFragment implements DatePickerDialog.OnDat
 
 
         // Default and latest selectable date: today, 18 years ago
-        int resources = year-18;
+        int cutoffYear = year-18;
         // Months are zero-based as Calendar gives them, and DatePickerDialog uses the same
         // convention.
         DatePickerDialog d = new DatePickerDialog(requireActivity(),R.style.ThemeDatePicker, this, year-18, month, day);
@@ -33,7 +33,7 @@ public class DatePicker extends DialogFragment implements DatePickerDialog.OnDat
        
         // Only the year moves back and the time of day stays current, so the cutoff day itself can
         // be picked. On 29 February a non-leap target year rolls to 1 March.
-        calendar.set(Calendar.YEAR, resources);
+        calendar.set(Calendar.YEAR, cutoffYear);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
         

@@ -244,8 +244,7 @@ public class EditInterestPreferencesActivity extends MyBaseActivity implements V
 
     private void logoutAllSession() {
         LoginManager.getInstance().logOut();
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        firebaseAuth.signOut();
+        FirebaseAuth.getInstance().signOut();
         SignUpActivityFirst.sToken = null;
         mAppPreferences.clear();
         CookieManager.getInstance().removeAllCookie();

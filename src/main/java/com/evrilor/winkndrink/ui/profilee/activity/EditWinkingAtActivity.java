@@ -283,8 +283,7 @@ public class EditWinkingAtActivity extends MyBaseActivity implements View.OnClic
         FirebaseAuth.getInstance().signOut();
         SignUpActivityFirst.sToken = null;
         mAppPreferences.clear();
-        CookieManager cookieManager = CookieManager.getInstance();
-        cookieManager.removeAllCookie();
+        CookieManager.getInstance().removeAllCookie();
 
         try {
             Intent intent = new Intent(this, SignUpActivityFirst.class);

@@ -188,9 +188,9 @@ public class SignUpActivityFirst extends MyBaseActivity {
      * tapped.
      */
     private void setTermAndConditions() {
-        SpannableString spanString = new SpannableString(getString(R.string.terms));
-        spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
-        mBinding.termsAndConditions.setText(spanString);
+        SpannableString termsSpan = new SpannableString(getString(R.string.terms));
+        termsSpan.setSpan(new UnderlineSpan(), 0, termsSpan.length(), 0);
+        mBinding.termsAndConditions.setText(termsSpan);
         mBinding.termsAndConditions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,9 +200,9 @@ public class SignUpActivityFirst extends MyBaseActivity {
             }
         });
 
-        SpannableString spanString1 = new SpannableString(getString(R.string.privacy));
-        spanString1.setSpan(new UnderlineSpan(), 0, spanString1.length(), 0);
-        mBinding.txtPrivacy.setText(spanString1);
+        SpannableString privacySpan = new SpannableString(getString(R.string.privacy));
+        privacySpan.setSpan(new UnderlineSpan(), 0, privacySpan.length(), 0);
+        mBinding.txtPrivacy.setText(privacySpan);
         mBinding.txtPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -322,9 +322,9 @@ public class SignUpActivityFirst extends MyBaseActivity {
                         mAppPreferences.putString("social_id", id);
 
                         if(object.has("friends")){
-                         JSONObject   jsonObject1 = object.getJSONObject("friends");
+                         JSONObject   friendsObject = object.getJSONObject("friends");
 
-                         JSONArray  jsonArray = jsonObject1.getJSONArray("data");
+                         JSONArray  jsonArray = friendsObject.getJSONArray("data");
                         for(int  i= 0 ; i<jsonArray.length() ;i++){
 
                            jsonArray.getJSONObject(i);

@@ -133,11 +133,11 @@ public class VerifyOtpFragment extends Fragment {
             for (int i=0; i< mCharList.size(); i++) {
                 builder.append(mCharList.get(i));
             }
-            String str = builder.toString();
+            String code = builder.toString();
 
             // Codes shorter than six characters are rejected before any Firebase call. The timer
             // is stopped only when a request is actually sent.
-            if(str.isEmpty() || str.length() < 6 ) {
+            if(code.isEmpty() || code.length() < 6 ) {
                 mBinding.textOtp1.requestFocus();
                 openSimpleAlert(getString(R.string.enter_valid_code));
 
@@ -147,7 +147,7 @@ public class VerifyOtpFragment extends Fragment {
                 }
                 // mVerificationId is read from LogInActivity at click time. The cast throws
                 // ClassCastException if the fragment is hosted by any other activity.
-                verifyVerificationCode(str, ((LogInActivity)requireActivity()).mVerificationId);
+                verifyVerificationCode(code, ((LogInActivity)requireActivity()).mVerificationId);
             }
         });
 

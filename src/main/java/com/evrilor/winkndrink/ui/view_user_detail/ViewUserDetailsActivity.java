@@ -567,21 +567,21 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
             Log.e(TAG, "value befor : " + value);
             // Surrounding whitespace and every double quote are removed. For example, ` "Beer" `
             // becomes Beer.
-            String string = value.trim();
-                String string1= string.replaceAll("\"", "");
-                Log.e(TAG, "value after : " + string1);
+            String trimmed = value.trim();
+                String title= trimmed.replaceAll("\"", "");
+                Log.e(TAG, "value after : " + title);
                 // Every like starts with the generic drink icon and keeps it unless a match below
                 // replaces it. Input order and duplicates are kept.
-                mDrinkLikesList.add(new DrinkPreferecesCopy(string1, R.drawable.mydrink, false));
+                mDrinkLikesList.add(new DrinkPreferecesCopy(title, R.drawable.mydrink, false));
         }
 
         for (int i = 0; i < mDrinkLikesList.size(); i++) {
-            String getTitle = mDrinkLikesList.get(i).getTitle();
+            String likeTitle = mDrinkLikesList.get(i).getTitle();
             for (int position = 0; position < mDrinkPreferecesArrayList.size(); position++) {
                 String sourceString = mDrinkPreferecesArrayList.get(position).getTitle();
                 // Titles are compared ignoring case. If several basic drinks match the same like,
                 // the icon of the last one wins.
-                if (sourceString.equalsIgnoreCase(getTitle)) {
+                if (sourceString.equalsIgnoreCase(likeTitle)) {
                     DrinkPreferecesCopy data = new DrinkPreferecesCopy(mDrinkLikesList.get(i).getTitle(),
                             mDrinkPreferecesArrayList.get(position).getmImage(), false);
                     mDrinkLikesList.set(i, data);
@@ -813,8 +813,8 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
         mBottomSheetDialog = new BottomSheetDialog(this);
         View sheetView = getLayoutInflater().inflate(R.layout.layout_rate_drink_buddy, null, false);
         mBottomSheetDialog.setContentView(sheetView);
-        View btnNow = sheetView.findViewById(R.id.skip_button);
-        btnNow.setOnClickListener(view -> {
+        View skipButton = sheetView.findViewById(R.id.skip_button);
+        skipButton.setOnClickListener(view -> {
             mBottomSheetDialog.dismiss();
         });
         CircleImageView userImage = sheetView.findViewById(R.id.img_user);
@@ -865,13 +865,13 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
             @Override
             public void onResponse(Call<UserRattingResponse> call, Response<UserRattingResponse> response) {
                 if (response.body() != null) {
-                    UserRattingResponse response1 = response.body();
+                    UserRattingResponse ratingResponse = response.body();
                     mBottomSheetDialog.dismiss();
                     try {
                         // The server returns the rating as text. If parsing fails, the exception
                         // is caught and both the stars and the message keep their previous values.
-                        mBinding.userRating.setRating(Float.parseFloat(response1.getRating()));
-                        mBinding.ratingText.setText(response1.getRating_message());
+                        mBinding.userRating.setRating(Float.parseFloat(ratingResponse.getRating()));
+                        mBinding.ratingText.setText(ratingResponse.getRating_message());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -898,7 +898,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
     }
 
     // call api for either want to user connect in group chat or in one to one
-    private void callApiForSendInvitation(Integer id, String status, String uid, ArrayList<String> mImagePath, String role, String firstName, String mode) {
+    private void callApiForSendInvitation(Integer id, String status, String uid, ArrayList<String> imagePaths, String role, String firstName, String mode) {
         DialogUtils.showProgressDialog(this);
         mApiInterface.sendInvitation(String.valueOf(id), status, role).enqueue(new Callback<SendInvitationResponse>() {
             @Override
@@ -918,7 +918,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
                             startActivity(new Intent(ViewUserDetailsActivity.this, YouLinkedActivity.class)
                                     .putExtra("otherUserFirebaseId", uid)
                                     .putExtra("otherUserId", id)
-                                    .putExtra("otherUserImage", mImagePath != null && !mImagePath.isEmpty() ? mImagePath.get(0) : "")
+                                    .putExtra("otherUserImage", imagePaths != null && !imagePaths.isEmpty() ? imagePaths.get(0) : "")
                                     .putExtra("otherUserName", firstName)
                                     .putExtra("otheruserMode", mode)
                                     .putExtra("entityId", userResponse.getThread_id())
@@ -928,7 +928,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
                             startActivity(new Intent(ViewUserDetailsActivity.this, YouLinkedGroupActivity.class)
                                     .putExtra("otherUserFirebaseId", uid)
                                     .putExtra("otherUserId", id)
-                                    .putExtra("otherUserImages", mImagePath)
+                                    .putExtra("otherUserImages", imagePaths)
                                     .putExtra("myImage", userResponse.getImgPath())
                                     .putExtra("roleMy", userResponse.getLink_for())
                                     .putExtra("roleOther", role)
@@ -975,8 +975,8 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
         View sheetView = getLayoutInflater().inflate(R.layout.dialog_ratting_list, null, false);
         sheetView.setBackgroundResource(R.drawable.dialog_background);
         mBottomSheetDialog.setContentView(sheetView);
-        View btnNow = sheetView.findViewById(R.id.skip_button);
-        btnNow.setOnClickListener(view -> {
+        View skipButton = sheetView.findViewById(R.id.skip_button);
+        skipButton.setOnClickListener(view -> {
             mBottomSheetDialog.dismiss();
         });
         RecyclerView rvUser = (RecyclerView) sheetView.findViewById(R.id.rvUser);

@@ -421,8 +421,7 @@ public class ViewUserDetailsActivity extends MyBaseActivity implements View.OnCl
                 interests= interests+interest+ ", ";
             }
             // drop the trailing ", "
-            String s2 =interests.substring(0, interests.length() - 2);
-            mBinding.userInterstsValue.setText(s2);
+            mBinding.userInterstsValue.setText(interests.substring(0, interests.length() - 2));
         }
         mUserName = data.getFirstName();
 

@@ -45,7 +45,8 @@ public class ProfileTabTest extends ProfileTabBase {
         ((EditText) view(R.id.occupationValue)).setText("Chef");
         view(R.id.occupationOkButton).performClick();
         waitFor(() -> stored().get("occupation").getAsString().equals("Chef"));
-        assertEquals("Your profile has been updated", ShadowToast.getTextOfLatestToast());
+        // The backend stores the field before the app has read its answer.
+        waitFor(() -> "Your profile has been updated".equals(ShadowToast.getTextOfLatestToast()));
 
         view(R.id.dobValue).performClick();
         waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("DATE PICK") != null);

@@ -93,8 +93,6 @@ public class VerifyOtpFragment extends Fragment {
         mAuth = FirebaseAuth.getInstance();
         mApiInterface = ApiClient.getClient(getActivity()).create(ApiInterface.class);
         mAppPreferences = new AppPreferences(getActivity());
-        // Resend stays disabled until the countdown finishes.
-        mBinding.layResendCode.setClickable(false);
         startTimer();
 
         // This watcher is registered before the sixth box's digit watcher, so it runs first on
@@ -123,6 +121,8 @@ public class VerifyOtpFragment extends Fragment {
                 ((LogInActivity)getActivity()).resendVerificationCode();
             }
         });
+        // Resend stays disabled until the countdown finishes. Setting the listener made the view
+        // clickable, so this comes after it.
         mBinding.layResendCode.setClickable(false);
         getStringOtp();
 

@@ -86,7 +86,7 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
             viewHolder.imgPreDrink.setVisibility(View.GONE);
 
         viewHolder.mTextDistance.setText("");
-        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !mAppPreferences.getString("latitude").equals("")) {
+        if (!restaurantDetailsModel.getLatitude().equalsIgnoreCase("") && !restaurantDetailsModel.getLatitude().equalsIgnoreCase("")) {
             // Coordinates arrive as strings. If either will not parse, the distance text is left
             // empty for this bind.
             try {
@@ -169,11 +169,13 @@ public class DrinkSpotListAdapter extends RecyclerView.Adapter<DrinkSpotListAdap
 
         Location locationA = new Location("point A");
 
-        // Both saved coordinates are parsed only when the saved latitude is non-empty; the caller
-        // asks only then.
+        // Both saved coordinates are parsed only when the saved latitude is non-empty. Without a
+        // stored location there is no distance to show.
         if (!mAppPreferences.getString("latitude").equalsIgnoreCase("")) {
             locationA.setLatitude(Double.parseDouble(mAppPreferences.getString("latitude")));
             locationA.setLongitude(Double.parseDouble(mAppPreferences.getString("longitude")));
+        } else {
+            return "";
         }
         Location locationB = new Location("point B");
 

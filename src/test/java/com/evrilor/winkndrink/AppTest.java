@@ -87,7 +87,8 @@ public abstract class AppTest {
         FirebaseApp.clearInstancesForTest(); // the next test's Application starts it anew, as a new process would
     }
 
-    private static boolean busy() {
+    /** Whether a progress spinner is showing. */
+    protected static boolean busy() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof ProgressDialog && d.isShowing()) {
                 return true;

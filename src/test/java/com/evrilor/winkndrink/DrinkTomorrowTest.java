@@ -1,7 +1,5 @@
 package com.evrilor.winkndrink;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -190,7 +188,7 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         DrinkTomorrowContactsActivity a = open(DrinkTomorrowContactsActivity.class, new Intent());
         idle(2000);
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.network_check)));
-        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
+        assertFalse(busy());
     }
 
     @Test

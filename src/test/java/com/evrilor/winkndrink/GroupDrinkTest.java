@@ -2,8 +2,6 @@ package com.evrilor.winkndrink;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -115,9 +113,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         activity.findViewById(id).performClick();
         shadowOf(connectivity).setActiveNetworkInfo(online);
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.network_check)));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
-        }
+        assertFalse(busy());
     }
 
     private static Intent spotIntent(String from, String id) {

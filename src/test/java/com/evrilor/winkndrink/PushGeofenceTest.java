@@ -221,7 +221,7 @@ public class PushGeofenceTest extends AppTest {
         String share = share(bob, me);
         signIn(me);
         AppObject.appInBackground = false;
-        new GeofenceBroadcastReceiver().onReceive(app(), fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, share, "999"));
+        app().sendBroadcast(fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, share, "999"));
         Intent prompt = started(DialogActivity.class);
         assertEquals("Bob", prompt.getStringExtra("name"));
         // the first fence id reached the server bare: when Bob arrives too, both are asked to rate
@@ -243,10 +243,10 @@ public class PushGeofenceTest extends AppTest {
         signIn(me);
         AppObject.appInBackground = true;
         new GeofenceBroadcastReceiver().onReceive(app(), new Intent().putExtra("gms_error_code", 1000));
-        new GeofenceBroadcastReceiver().onReceive(app(), fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, "424242"));
+        app().sendBroadcast(fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, "424242"));
         ShadowLooper.idleMainLooper();
         assertTrue(notifications().isEmpty());
-        new GeofenceBroadcastReceiver().onReceive(app(), fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, share));
+        app().sendBroadcast(fenceEvent(Geofence.GEOFENCE_TRANSITION_ENTER, share));
         waitFor(() -> !notifications().isEmpty());
         Notification n = notifications().get(0);
         assertEquals("Please confirm that you have arrived at the agreed location to meet Bob?", n.extras.getString(Notification.EXTRA_TEXT));

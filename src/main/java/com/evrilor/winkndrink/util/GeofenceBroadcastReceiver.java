@@ -106,7 +106,8 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
 
             if (PermissionUtils.isInternetAvailable(context)) {
                 LogUtil.printLog("GeofenceBroadcastReceiver", action);
-                callApiToCheckIn(location_shared_id.trim(),action.trim());
+                // Keeps the broadcast open until the check-in answers, so the process is not killed before.
+                callApiToCheckIn(location_shared_id.trim(),action.trim(), goAsync());
             } else {
                 // The receiver's context is not an Activity, so showing a dialog can throw. The
                 // catch keeps onReceive from failing. The check-in is not retried later.
@@ -120,7 +121,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    private void callApiToCheckIn(String location_share_id,String action) {
+    private void callApiToCheckIn(String location_share_id,String action, PendingResult pendingResult) {
         Log.e("GeofenceBroadcastReceiver", "RequestForApiCallinglocation_share_id:" + location_share_id+"action"+action);
         Call<BaseResponse> call = mApiInterface.checkIn(location_share_id, action);
         call.enqueue(new Callback<BaseResponse>() {
@@ -138,11 +139,13 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
                 }
+                pendingResult.finish();
             }
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 t.printStackTrace();
+                pendingResult.finish();
             }
         });
 

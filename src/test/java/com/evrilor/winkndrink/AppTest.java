@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -95,6 +97,12 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** A picked image as an app hands it over through the FileProvider: its answer has no _data column. */
+    protected static Uri sharedImage() {
+        Context app = RuntimeEnvironment.getApplication();
+        return FileProvider.getUriForFile(app, "com.evrilor.winkndrink.fileprovider", new File(app.getCacheDir(), "shared.jpg"));
     }
 
     /** Android starts each content provider of the manifest before the first activity. */

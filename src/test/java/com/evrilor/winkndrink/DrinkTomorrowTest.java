@@ -199,6 +199,10 @@ public class DrinkTomorrowTest extends DrinkFlowTest {
         ((EditText) a.findViewById(R.id.edtGroupName)).setText("Tomorrow crew");
         a.findViewById(R.id.nextButton).performClick();
         assertEquals("Please upload group image.", ShadowToast.getTextOfLatestToast());
+        pickPhoto(a, R.id.groupImage, sharedImage()); // no _data column: still no image
+        ShadowToast.reset();
+        a.findViewById(R.id.nextButton).performClick();
+        assertEquals("Please upload group image.", ShadowToast.getTextOfLatestToast());
         pickPhoto(a, R.id.groupImage);
         a.findViewById(R.id.nextButton).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();

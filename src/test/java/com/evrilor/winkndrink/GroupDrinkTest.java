@@ -98,11 +98,14 @@ public class GroupDrinkTest extends DrinkFlowTest {
 
     /** Taps the image button, chooses the library in the dialog and hands back a gallery pick. */
     static void pickPhoto(Activity activity, int button) {
+        pickPhoto(activity, button, Uri.parse("content://media/external/images/media/7"));
+    }
+
+    static void pickPhoto(Activity activity, int button, Uri picked) {
         activity.findViewById(button).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** Taps the view while the device is offline: the app says so and no spinner stays up. The device is then online again. */
@@ -418,6 +421,7 @@ public class GroupDrinkTest extends DrinkFlowTest {
         signIn(ann);
         RestaurantFeedbackActivity a = open(RestaurantFeedbackActivity.class,
                 new Intent().putExtra("RestaurantId", 3).putExtra("RestaurantName", "Agave Club"));
+        pickPhoto(a, R.id.btnAttachImage, sharedImage()); // no _data column: nothing is attached
         EditText text = a.findViewById(R.id.edtFeedback);
         text.setText("Ok");
         a.findViewById(R.id.btnSubmitFeedback).performClick();

@@ -117,6 +117,12 @@ public class ProfileTabTest extends ProfileTabBase {
         Gallery.path = photo.getPath();
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
 
+        // a pick from an app that shares through a FileProvider has no _data column: nothing is uploaded
+        view(R.id.editImage).performClick();
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(sharedImage()));
+        assertEquals(0, stored().getAsJsonArray("img_path").size());
+
         view(R.id.editImage).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

@@ -141,8 +141,9 @@ public class AddGroupNameForDrinkTomorrowActivity extends MyBaseActivity impleme
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(data.getData(), filePath, null, null, null);
             if (c != null) {
-                if (c.moveToFirst()) {
-                    String pickedPath = c.getString(c.getColumnIndex(filePath[0]));
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    String pickedPath = c.getString(columnIndex);
                     if (pickedPath != null) {
                         mCurrentPhotoPath = pickedPath;
                     }

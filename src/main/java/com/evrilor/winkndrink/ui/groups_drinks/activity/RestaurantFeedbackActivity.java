@@ -318,11 +318,11 @@ public class RestaurantFeedbackActivity extends MyBaseActivity implements View.O
                     if (imageUri != null) {
                         cursor = getContentResolver().query(imageUri, filePathColumn, null, null, null);
                     }
-                    // If the query returns null, mImageFilePath keeps its previous value.
+                    // If the query returns null, or no path column, mImageFilePath keeps its previous value.
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            mImageFilePath = cursor.getString(columnIndex);
+                            mImageFilePath = columnIndex >= 0 ? cursor.getString(columnIndex) : mImageFilePath;
                         }
                         cursor.close();
                     }
